@@ -1,0 +1,22 @@
+package cn.raldenex.android.pro.activity;
+
+import android.view.View;
+
+import cn.raldenex.android.pro.R;
+
+class AboutUsCloseListener implements View.OnClickListener {
+	final AboutUsActivity activity;
+
+	AboutUsCloseListener(AboutUsActivity activity) {
+		this.activity = activity;
+	}
+
+	@Override
+	public void onClick(View v) {
+		switch (v.getId()){
+			case R.id.close_button:
+				activity.finish();
+				break;
+		}
+	}
+}

@@ -1,0 +1,28 @@
+package cn.raldenex.android.pro.activity;
+
+import android.content.Intent;
+import android.view.View;
+
+import cn.raldenex.android.pro.integration.bean.Ad;
+
+/** 广告栏项点击监听器 */
+class AdItemClickListener implements View.OnClickListener {
+
+    final MainBannerAdapter owner;
+
+    final int position;
+
+    AdItemClickListener(MainBannerAdapter owner, int position) {
+        this.owner = owner;
+        this.position = position;
+    }
+
+    @Override
+    public void onClick(View v) {
+        Intent intent = new Intent(owner.activity.context, AdDetailActivity.class);
+        intent.putExtra("linkUrl", ((Ad) owner.activity.adList.get(position)).getLink());
+        intent.putExtra("title", ((Ad) owner.activity.adList.get(position)).getTitle());
+        intent.putExtra("isText", false);
+        owner.activity.context.startActivity(intent);
+    }
+}

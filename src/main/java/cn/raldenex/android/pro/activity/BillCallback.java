@@ -1,0 +1,47 @@
+package cn.raldenex.android.pro.activity;
+
+import android.content.Intent;
+import android.view.View;
+import android.widget.Toast;
+
+import cn.raldenex.android.pro.framework.request.RequestCallback;
+import cn.raldenex.android.pro.integration.result.BalanceListResult;
+
+class BillCallback implements RequestCallback<BalanceListResult> {
+
+    final BillActivity activity;
+
+    BillCallback(BillActivity activity) {
+        this.activity = activity;
+    }
+
+    @Override
+    public void onStart() {
+    }
+
+    @Override
+    public void onFinish() {
+    }
+
+    @Override
+    public void onSuccess(BalanceListResult t) {
+        activity.progressBar.setVisibility(View.GONE);
+        if ("401".equals(t.code)) {
+            activity.startActivity(new Intent(activity, ReLoginActivity.class));
+        } else {
+            if (null != t.getData()) {
+                activity.balanceData = t.getData();
+                activity.updateTabs();
+            }
+        }
+    }
+
+    @Override
+    public void onFailure(int errorNo, String strMsg) {
+        activity.progressBar.setVisibility(View.GONE);
+        activity.showToast(
+                activity.getResources().getString(2131099778),
+                Toast.LENGTH_SHORT);
+    }
+
+}

@@ -1,0 +1,36 @@
+package cn.raldenex.android.pro.activity;
+
+import android.view.View;
+
+import cn.raldenex.android.pro.R;
+
+class BodyStyleClickListener implements View.OnClickListener {
+
+    final BodyStyleActivity activity;
+
+    BodyStyleClickListener(BodyStyleActivity activity) {
+        this.activity = activity;
+    }
+
+    @Override
+    public void onClick(View view) {
+        switch (view.getId()) {
+            case R.id.back_layout:
+                activity.finish();
+                break;
+            case 2131558530:
+                // 保存
+                if (null != activity.adapter) {
+                    activity.saveEditedPics(activity.adapter.getPictures());
+                }
+                activity.isEditing = false;
+                activity.initViews();
+                break;
+            case 2131558675:
+                // 编辑
+                activity.isEditing = !activity.isEditing;
+                activity.initViews();
+                break;
+        }
+    }
+}

@@ -1,0 +1,46 @@
+package cn.raldenex.android.pro.activity;
+
+import cn.raldenex.android.pro.framework.request.RequestCallback;
+import cn.raldenex.android.pro.integration.result.EditInfoResult;
+
+import java.util.Arrays;
+import java.util.List;
+
+class BodyStyleEditInfoCallback implements RequestCallback<EditInfoResult> {
+
+    final BodyStyleActivity activity;
+
+    BodyStyleEditInfoCallback(BodyStyleActivity activity) {
+        this.activity = activity;
+    }
+
+    @Override
+    public void onStart() {
+    }
+
+    @Override
+    public void onFinish() {
+    }
+
+    @Override
+    public void onSuccess(EditInfoResult t) {
+        if (t.getSuccess().equals("1")) {
+            if (t.getData() == null || t.getData().equals("null")) {
+                activity.verifyInfo.setTishi_pic(null);
+            } else {
+                List<String> pics = Arrays.asList(t.getData().split(","));
+                activity.verifyInfo.setTishi_pic(pics);
+            }
+        }
+        if (null != activity.pendingPaths && activity.pendingPaths.size() > 0) {
+            activity.pendingPaths.clear();
+        }
+        activity.loadPictures();
+    }
+
+    @Override
+    public void onFailure(int errorNo, String strMsg) {
+
+    }
+
+}

@@ -1,0 +1,61 @@
+package cn.raldenex.android.pro.activity;
+
+import android.view.View;
+
+import cn.raldenex.android.pro.integration.result.UploadResult;
+import cn.raldenex.android.pro.utils.Logger;
+
+import java.util.ArrayList;
+
+import org.apache.http.Header;
+
+class BodyStyleUploadCallback extends com.b.a.a.h {
+
+    final BodyStyleActivity activity;
+    final String path;
+    final View view;
+
+    BodyStyleUploadCallback(BodyStyleActivity activity, String path,
+            View view) {
+        this.activity = activity;
+        this.path = path;
+        this.view = view;
+    }
+
+    @Override
+    public void a(int statusCode, Header[] headers, byte[] responseBody) {
+        activity.bitmap.recycle();
+        String response = new String(responseBody);
+        Logger.log("onSuccess: " + response);
+        UploadResult uploadResult = new com.a.b.j().a(response,
+                UploadResult.class);
+        String path = uploadResult.getSuccess();
+        if (null == activity.pendingPaths) {
+            activity.pendingPaths = new ArrayList<String>();
+        }
+        activity.pendingPaths.add(path);
+        if (activity.selectedPaths.contains(this.path)) {
+            activity.selectedPaths.remove(this.path);
+        }
+        if (null == activity.selectedPaths
+                || 0 == activity.selectedPaths.size()) {
+            view.setVisibility(View.INVISIBLE);
+            activity.saveEditedPics(activity.pendingPaths);
+        } else {
+            activity.uploadImage(activity.selectedPaths.get(0));
+        }
+    }
+
+    @Override
+    public void a(int statusCode, Header[] headers, byte[] responseBody, Throwable error) {
+    }
+
+    @Override
+    public void a() {
+        if (activity.selectedPaths.contains(this.path)) {
+            activity.selectedPaths.remove(this.path);
+        }
+        super.a();
+    }
+
+}

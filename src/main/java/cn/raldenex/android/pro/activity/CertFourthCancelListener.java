@@ -1,0 +1,20 @@
+package cn.raldenex.android.pro.activity;
+
+import android.content.DialogInterface;
+
+/**
+ * Dismiss button handler. It only cancels the dialog.
+ */
+class CertFourthCancelListener implements DialogInterface.OnClickListener{
+    final CertificationActivity activity;
+
+    CertFourthCancelListener(CertificationActivity activity){
+        this.activity=activity;
+    }
+
+
+    @Override
+    public void onClick(DialogInterface dialogInterface, int i) {
+        dialogInterface.cancel();
+    }
+}

@@ -1,0 +1,27 @@
+package cn.raldenex.android.pro.activity;
+
+import android.content.DialogInterface;
+
+import cn.raldenex.android.pro.widget.MaterialNumberPicker;
+
+class CertLevelPickListener implements DialogInterface.OnClickListener{
+    final CertificationActivity activity;
+    final MaterialNumberPicker picker;
+
+
+    CertLevelPickListener(CertificationActivity activity, final MaterialNumberPicker picker){
+        this.activity=activity;
+        this.picker=picker;
+    }
+
+
+    @Override
+    public void onClick(DialogInterface dialogInterface, int i) {
+        // Picker values are 1-based, so value 1 maps to levelList index 0. The picker range must
+        // match levelList's size.
+        int which = picker.getValue() - 1;
+        activity.selectedLevel = activity.levelList.get(which);
+
+        activity.levelView.setText(activity.selectedLevel.getName());
+    }
+}

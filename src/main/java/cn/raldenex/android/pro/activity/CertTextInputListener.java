@@ -1,0 +1,24 @@
+package cn.raldenex.android.pro.activity;
+
+import android.content.DialogInterface;
+import android.text.TextUtils;
+import android.widget.EditText;
+
+class CertTextInputListener implements DialogInterface.OnClickListener{
+    final CertificationActivity activity;
+    final EditText text;
+
+    CertTextInputListener(CertificationActivity activity, final EditText text){
+        this.activity=activity;
+        this.text=text;
+    }
+
+    @Override
+    public void onClick(DialogInterface dialogInterface, int i) {
+        String name = text.getText().toString();
+        // Empty input is ignored. Spaces are not trimmed, so whitespace-only text is added.
+        if (!TextUtils.isEmpty(name)) {
+            activity.addClassName(name);
+        }
+    }
+}

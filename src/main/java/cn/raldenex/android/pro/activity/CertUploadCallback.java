@@ -1,0 +1,65 @@
+package cn.raldenex.android.pro.activity;
+
+import android.graphics.Bitmap;
+import android.view.View;
+
+import cn.raldenex.android.pro.integration.result.UploadResult;
+import cn.raldenex.android.pro.utils.DensityUtil;
+import cn.raldenex.android.pro.utils.Logger;
+
+import org.apache.http.Header;
+
+/**
+ * Upload response handler. The three-argument a is the success path, and the four-argument a is
+ * the failure path.
+ */
+class CertUploadCallback extends com.b.a.a.h{
+    final CertificationActivity activity;
+    final View view;
+    final Bitmap bitmap;
+
+    CertUploadCallback(CertificationActivity activity, View view, Bitmap bitmap){
+        this.activity=activity;
+        this.view=view;
+        this.bitmap=bitmap;
+    }
+
+
+    @Override
+    public void a(int statusCode, Header[] headers, byte[] responseBody) {
+        view.setVisibility(View.INVISIBLE);
+
+        // The body is decoded with the platform default charset.
+        String response = new String(responseBody);
+        Logger.log("onSuccess: " + response);
+        com.a.b.j jsonParser = new com.a.b.j();
+        UploadResult result = jsonParser.a(
+                response, UploadResult.class);
+        // The response's success field carries the uploaded image path, which is used for the
+        // preview.
+        activity.imagePath = result.getSuccess();
+
+        activity.tipView.setVisibility(View.INVISIBLE);
+        activity.previewView.setVisibility(View.VISIBLE);
+        // Loads the preview at 250x250 dp in RGB_565, which uses half the memory of ARGB_8888.
+        com.d.a.ak.a(
+                activity.getApplicationContext()).a(activity.imagePath)
+                .a(Bitmap.Config.RGB_565)
+                .a(DensityUtil.dpToPx(activity, 250.0F),
+                        DensityUtil.dpToPx(activity, 250.0F)).a(activity.previewView);
+
+        // The source bitmap is recycled only after a successful upload and must not be drawn
+        // afterwards.
+        bitmap.recycle();
+    }
+
+    @Override
+    public void a(int i, Header[] headers, byte[] bytes, Throwable throwable) {
+        //请求失败
+    }
+
+    @Override
+    public void a() {
+        super.a();
+    }
+}

@@ -1,0 +1,41 @@
+package cn.raldenex.android.pro.activity;
+
+import android.view.View;
+
+import cn.raldenex.android.pro.framework.request.RequestCallback;
+import cn.raldenex.android.pro.integration.result.GetClassListResult;
+
+/**
+ * Stores the fetched class list on the activity and then opens the class picker. Failures and
+ * start or finish events are ignored.
+ */
+class ClassListCallback implements RequestCallback<GetClassListResult> {
+
+	final CertificationActivity activity;
+	final View view;
+
+	ClassListCallback(CertificationActivity a, View v) {
+		activity = a;
+		view = v;
+	}
+
+	@Override
+	public void onStart() {
+	}
+
+	@Override
+	public void onFinish() {
+	}
+
+	@Override
+	public void onSuccess(GetClassListResult result) {
+		view.setVisibility(View.INVISIBLE);
+		// The list is stored before showClassPicker is called, so the picker can read it.
+		activity.classList = result.getData();
+		activity.showClassPicker();
+	}
+
+	@Override
+	public void onFailure(int statusCode, String error) {
+	}
+}

@@ -1,0 +1,59 @@
+package cn.raldenex.android.pro.activity;
+
+import android.view.View;
+
+import cn.raldenex.android.pro.App;
+import cn.raldenex.android.pro.framework.request.RequestCallback;
+import cn.raldenex.android.pro.integration.result.EditInfoResult;
+import cn.raldenex.android.pro.utils.Logger;
+
+/**
+ * Handles the first-name save. On success the shared verify info and the screen show the server's
+ * value.
+ */
+class CommonInfoNameCallback implements RequestCallback<EditInfoResult>{
+    final CommonInfoActivity activity;
+    final View view;
+
+    CommonInfoNameCallback(CommonInfoActivity activity, View view){
+        this.activity=activity;
+        this.view=view;
+    }
+
+
+    @Override
+    public void onStart() {
+
+    }
+
+    @Override
+    public void onFinish() {
+
+    }
+
+    @Override
+    public void onSuccess(EditInfoResult result) {
+        view.setVisibility(View.INVISIBLE);
+
+        Logger.log("onSuccess" + result.getSuccess());
+        // "0" means failure. Any other value is treated as success.
+        if (result.getSuccess().equals("0")) {
+            Logger.log("name失败");
+
+        } else {
+            // A null or empty value leaves the stored name unchanged and only logs.
+            if (result.getData() != null && !result.getData().equals("")) {
+                Logger.log(result.getData() + "<------");
+                App.getInstance().getVerifyInfo().setFirstname(result.getData());
+                activity.showInfo();
+            } else {
+                Logger.log("返回 为空");
+            }
+        }
+    }
+
+    @Override
+    public void onFailure(int errorCode, String msg) {
+        Logger.log("修改失败" + errorCode + msg);
+    }
+}

@@ -1,0 +1,59 @@
+package cn.raldenex.android.pro.activity;
+
+import android.view.View;
+
+import cn.raldenex.android.pro.App;
+import cn.raldenex.android.pro.framework.request.RequestCallback;
+import cn.raldenex.android.pro.integration.result.EditInfoResult;
+import cn.raldenex.android.pro.utils.Logger;
+
+/**
+ * Handles the sign_studio_cn save. On success the shared verify info and the screen show the
+ * server's value.
+ */
+class CommonInfoSignCallback implements RequestCallback<EditInfoResult>{
+    final CommonInfoActivity activity;
+    final View view;
+
+    CommonInfoSignCallback(CommonInfoActivity activity, View view){
+        this.activity=activity;
+        this.view=view;
+    }
+
+    @Override
+    public void onStart() {
+
+    }
+
+    @Override
+    public void onFinish() {
+
+    }
+
+    @Override
+    public void onSuccess(EditInfoResult result) {
+        view.setVisibility(View.INVISIBLE);
+        Logger.log("" + result.getSuccess());
+        // "0" means failure. Any other value is treated as success.
+        if (result.getSuccess().equals("0")) {
+            Logger.log("修改sign_studio_cn 失败");
+
+        } else {
+            // A null or empty value leaves sign_studio_cn unchanged and only logs.
+            if (result.getData() != null && !result.getData()
+                    .equals("")) {
+                Logger.log(result.getData() + "<------img");
+                App.getInstance().getVerifyInfo()
+                        .setSign_studio_cn(result.getData());
+                activity.showInfo();
+            } else {
+                Logger.log("返回 为空");
+            }
+        }
+    }
+
+    @Override
+    public void onFailure(int errorCode, String msg) {
+        Logger.log("修改失败" + errorCode + msg);
+    }
+}

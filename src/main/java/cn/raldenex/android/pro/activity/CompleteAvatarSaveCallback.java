@@ -1,0 +1,59 @@
+package cn.raldenex.android.pro.activity;
+
+import android.graphics.Bitmap;
+import android.view.View;
+
+import cn.raldenex.android.pro.App;
+import cn.raldenex.android.pro.R;
+import cn.raldenex.android.pro.framework.request.RequestCallback;
+import cn.raldenex.android.pro.integration.bean.VerifyInfoEntity;
+import cn.raldenex.android.pro.integration.result.EditInfoResult;
+import cn.raldenex.android.pro.utils.DensityUtil;
+import cn.raldenex.android.pro.utils.ToastUtil;
+
+/**
+ * Handles the reply to an avatar save on the complete-info screen. It replaces the whole verify
+ * info with the returned user.
+ */
+class CompleteAvatarSaveCallback implements RequestCallback<EditInfoResult> {
+    final CompleteInfoActivity activity;
+    final View view;
+    final String url;
+
+    CompleteAvatarSaveCallback(CompleteInfoActivity activity, View view, String url) {
+        this.activity = activity;
+        this.view = view;
+        this.url = url;
+    }
+
+
+    @Override
+    public void onStart() {
+    }
+
+    @Override
+    public void onFinish() {
+    }
+
+    @Override
+    public void onSuccess(EditInfoResult result) {
+        view.setVisibility(View.INVISIBLE);
+        VerifyInfoEntity new_user = result.getNew_user();
+        // Every verify-info field is replaced by new_user, not just the image.
+        App.getInstance().setVerifyInfo(new_user);
+        // The image source is the url given at construction, not any field of the result. Both
+        // dimensions are 250 dp converted to pixels, and RGB_565 drops alpha.
+        com.d.a.ak.a(activity)
+                .a(url)
+                .a(Bitmap.Config.RGB_565)
+                .a(DensityUtil.dip2px(activity, 250), DensityUtil.dip2px(activity, 250)).b().a(
+                activity.avatarView);// 加载用户头像
+    }
+
+    @Override
+    public void onFailure(int errorCode, String message) {
+        ToastUtil.showResToast(App.getInstance().getApplicationContext(),
+                R.string.network_failed);
+    }
+
+}

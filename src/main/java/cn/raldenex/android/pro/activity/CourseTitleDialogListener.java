@@ -1,0 +1,30 @@
+package cn.raldenex.android.pro.activity;
+
+import android.content.DialogInterface;
+import android.widget.EditText;
+
+/**
+ * Confirms the title dialog.
+ */
+class CourseTitleDialogListener implements DialogInterface.OnClickListener {
+    final CoursePublicationActivity activity;
+    final EditText text;
+
+    CourseTitleDialogListener(CoursePublicationActivity activity,EditText text) {
+        this.activity = activity;
+        this.text=text;
+    }
+
+    @Override
+    public void onClick(DialogInterface dialog, int which) {
+        if (text.getText().toString()!=null&&!text.getText().toString().equals("")) {
+            activity.noteText.setText(text.getText().toString());
+            activity.note=text.getText().toString();
+        }else{
+            activity.noteText.setText("");
+        }
+
+
+    }
+
+}

@@ -1,0 +1,32 @@
+package cn.raldenex.android.pro.activity;
+
+import android.view.View;
+
+import cn.raldenex.android.pro.R;
+
+class GenderBirthClickListener implements View.OnClickListener {
+	final GenderBirthActivity activity;
+
+	GenderBirthClickListener(GenderBirthActivity activity) {
+		this.activity = activity;
+	}
+
+	@Override
+	public void onClick(View v) {
+		switch (v.getId()) {
+		case R.id.gender_bg0:
+			activity.gender = 1;
+			activity.genderIcon3.setVisibility(View.GONE);
+			activity.genderIcon4.setVisibility(View.INVISIBLE);
+			break;
+		case R.id.gender_bg1:
+			activity.gender = 2;
+			activity.genderIcon3.setVisibility(View.GONE);
+			activity.genderIcon4.setVisibility(View.VISIBLE);
+			break;
+		case R.id.close_button:
+			activity.finish();
+			break;
+		}
+	}
+}

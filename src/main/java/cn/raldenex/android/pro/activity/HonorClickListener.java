@@ -1,0 +1,38 @@
+package cn.raldenex.android.pro.activity;
+
+import android.view.View;
+
+import cn.raldenex.android.pro.R;
+import cn.raldenex.android.pro.utils.AppHelper;
+
+class HonorClickListener implements View.OnClickListener {
+	final HonorCertificationActivity activity;
+
+	HonorClickListener(HonorCertificationActivity activity) {
+		this.activity = activity;
+	}
+
+	@Override
+	public void onClick(View view) {
+		switch (view.getId()) {
+			case R.id.close_button:
+				activity.finish();
+				break;
+			case R.id.add_photo:
+				// 图片来源选择
+				AppHelper.showImageSourceDialog(activity);
+				break;
+			case R.id.photo_button:
+				// 切换界面
+				activity.showingEmpty = !activity.showingEmpty;
+				if (activity.showingEmpty) {
+					activity.photoButton.setBackgroundResource(2130903048);
+					activity.hideHonorList();
+				} else {
+					activity.photoButton.setBackgroundResource(2130903040);
+					activity.loadHonors();
+				}
+				break;
+		}
+	}
+}

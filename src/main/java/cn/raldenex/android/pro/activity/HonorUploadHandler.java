@@ -1,0 +1,51 @@
+package cn.raldenex.android.pro.activity;
+
+import android.graphics.Bitmap;
+import android.view.View;
+
+import cn.raldenex.android.pro.integration.result.UploadResult;
+import cn.raldenex.android.pro.utils.DensityUtil;
+
+import org.apache.http.Header;
+
+class HonorUploadHandler extends com.b.a.a.h {
+	final HonorCertificationActivity activity;
+	final View view;
+	final Bitmap bitmap;
+
+	HonorUploadHandler(HonorCertificationActivity activity, View view, Bitmap bitmap) {
+		this.activity = activity;
+		this.view = view;
+		this.bitmap = bitmap;
+	}
+
+	@Override
+	public void a() {
+		super.a();
+	}
+
+	@Override
+	public void a(int i, Header[] headers, byte[] bytes) {
+		view.setVisibility(View.INVISIBLE);
+		String result = new String(bytes);
+		UploadResult uploadResult = new com.a.b.j().a(result, UploadResult.class);
+		// 立即显示上传到服务器的图片
+		activity.imagePath = uploadResult.getSuccess();
+		if (activity.imagePath != null && !activity.imagePath.isEmpty()) {
+			com.d.a.ak.a(activity.getApplicationContext()).a(activity.imagePath)
+					.a(Bitmap.Config.RGB_565).a(DensityUtil.dipToPx(activity, 250f), DensityUtil.dipToPx(activity, 250f))
+					.a(activity.hintImage);
+		}
+		activity.emptyText.setVisibility(View.INVISIBLE);
+		activity.emptyImage.setVisibility(View.INVISIBLE);
+		// 切换到详情视图
+		activity.hintImage.setVisibility(View.VISIBLE);
+		// 释放图片资源
+		bitmap.recycle();
+	}
+
+	@Override
+	public void a(int i, Header[] headers, byte[] bytes, Throwable throwable) {
+
+	}
+}

@@ -1,0 +1,40 @@
+package cn.raldenex.android.pro.activity;
+
+import android.graphics.Bitmap;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.widget.ImageView;
+
+import cn.raldenex.android.pro.R;
+import cn.raldenex.android.pro.integration.bean.Ad;
+import cn.raldenex.android.pro.widget.BannerAdapter;
+
+class MainBannerAdapter implements BannerAdapter {
+	final MainActivity activity;
+
+	MainBannerAdapter(MainActivity activity) {
+		this.activity = activity;
+	}
+
+	@Override
+	public boolean isEmpty() {
+		return activity.adList.size() <= 0; // 广告数据为空时返回true
+	}
+
+	@Override
+	public View getView(int position) {
+		View view = LayoutInflater.from(activity.context)
+				.inflate(R.layout.widget_banner_item, null);
+		ImageView adImage = (ImageView) view.findViewById(R.id.ad_image);
+		String imgUrl = ((Ad) activity.adList.get(position)).getImage();
+		com.d.a.ak.a(activity.context).a(imgUrl)
+				.a(Bitmap.Config.RGB_565).a(adImage);
+		view.setOnClickListener(new AdItemClickListener(this, position));
+		return view;
+	}
+
+	@Override
+	public int getCount() {
+		return activity.adList.size();
+	}
+}

@@ -1,0 +1,26 @@
+package cn.raldenex.android.pro.activity;
+
+import android.view.View;
+
+import cn.raldenex.android.pro.R;
+
+/** 各按钮点击监听器 */
+class ModifyPasswordClickListener implements View.OnClickListener {
+
+    final ModifyPasswordActivity activity;
+
+    ModifyPasswordClickListener(ModifyPasswordActivity activity) {
+        this.activity = activity;
+    }
+
+    @Override
+    public void onClick(View v) {
+        switch (v.getId()) {
+            case R.id.back:
+                activity.finish();
+                break;
+            default:
+                break;
+        }
+    }
+}

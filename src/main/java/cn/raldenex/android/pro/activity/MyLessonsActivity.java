@@ -1,0 +1,95 @@
+package cn.raldenex.android.pro.activity;
+
+import android.os.Bundle;
+import android.support.design.widget.TabLayout;
+import android.support.v4.app.Fragment;
+import android.support.v4.view.ViewPager;
+import android.view.View;
+import android.widget.TextView;
+
+import cn.raldenex.android.pro.R;
+import cn.raldenex.android.pro.adapter.FragmentTabAdapter;
+import cn.raldenex.android.pro.framework.helper.BaseActivity;
+import cn.raldenex.android.pro.view.MyCompletedFragment;
+import cn.raldenex.android.pro.view.MyRefundFragment;
+import cn.raldenex.android.pro.view.MyValidFragment;
+
+import com.analytics.agent.PageTracker;
+
+import java.util.ArrayList;
+
+public class MyLessonsActivity extends BaseActivity {
+
+    private static String TAG = MyLessonsActivity.class.getSimpleName();
+    boolean fromNotice = false;
+    ViewPager viewPager;
+    TabLayout tabLayout;
+
+    View.OnClickListener backClickListener = new MyLessonsClickListener(this);
+
+    @Override
+    protected void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        setContentView(R.layout.activity_my_lessons);
+        // This is false unless the opener passes is_from_notice as true.
+        fromNotice = getIntent().getBooleanExtra("is_from_notice", false);
+        initViews();
+        setupTabs();
+    }
+
+    private void initViews(){
+        ((TextView)findViewById(R.id.general_title)).setText(R.string.my_lesson);
+        findViewById(R.id.iv_back).setOnClickListener(backClickListener);
+    }
+
+    @Override
+    public void showLoading() {
+        findViewById(R.id.pb_webview_loading).setVisibility(View.VISIBLE);
+    }
+
+    @Override
+    public void hideLoading() {
+        findViewById(R.id.pb_webview_loading).setVisibility(View.INVISIBLE);
+    }
+
+    private void setupTabs(){
+        // Titles and fragments must stay in the same order, because FragmentTabAdapter pairs them
+        // by index.
+        ArrayList<String> mTitles = new ArrayList<>();
+        mTitles.add(getString(R.string.in_progress));
+        mTitles.add(getString(R.string.completed));
+        mTitles.add(getString(R.string.refund));
+
+        ArrayList<Fragment> mContents = new ArrayList<>();
+        mContents.add(MyValidFragment.newInstance("", ""));
+        mContents.add(MyCompletedFragment.newInstance("", ""));
+        mContents.add(MyRefundFragment.newInstance("", ""));
+
+        tabLayout = (TabLayout) findViewById(R.id.tabs);
+        FragmentTabAdapter mAdapter = new FragmentTabAdapter(getSupportFragmentManager(), this,
+                mTitles,mContents);
+        viewPager = (ViewPager) findViewById(R.id.viewpager);
+        viewPager.setAdapter(mAdapter);
+        // Links the tabs to the pager after the adapter is set, so the tabs take their titles from
+        // it.
+        tabLayout.setupWithViewPager(viewPager);
+        tabLayout.setTabTextColors(R.color.yellow, R.color.button_accept_enabled);
+        // Index 2 is the third tab, the refund list, which a notice opens directly.
+        if (fromNotice) {
+            viewPager.setCurrentItem(2);
+        }
+    }
+
+    @Override
+    public void onResume() {
+        super.onResume();
+        PageTracker.onResume(this);
+    }
+
+    @Override
+    public void onPause() {
+        super.onPause();
+        PageTracker.onPause(this);
+    }
+
+}

@@ -1,0 +1,62 @@
+package cn.raldenex.android.pro.activity;
+
+import android.content.Intent;
+import android.view.View;
+
+import cn.raldenex.android.pro.R;
+import cn.raldenex.android.pro.utils.PrefUtil;
+
+/**
+ * Handles the settings screen items and logout.
+ */
+class SettingsClickListener implements View.OnClickListener {
+    final SettingsActivity activity;
+
+    SettingsClickListener(SettingsActivity activity) {
+        this.activity = activity;
+    }
+
+    @Override
+    public void onClick(View v) {
+        switch (v.getId()) {
+            case R.id.act_settings_setingsetting_update_password:
+                activity.startActivity(new Intent(activity,
+                        ModifyPasswordActivity.class));
+                break;
+            case R.id.act_settings_setingsetting_callus:
+                activity.callService();
+                break;
+            case R.id.act_settings_setingsetting_progressbar:
+                activity.startActivity(new Intent(activity,
+                        CourseNotifySettingActivity.class));
+                break;
+            case R.id.act_settings_setingsetting_about:
+                activity.startActivity(new Intent(activity,
+                        AboutUsActivity.class));
+                break;
+            case R.id.act_settings_setingsetting_share:
+                activity.startActivity(new Intent(activity, ShareActivity.class));
+                break;
+            case R.id.btn_logout:
+                // CLEAR_TOP drops any activities above an existing login screen in the task.
+                Intent mIntent = new Intent(activity, LoginActivity.class);
+                mIntent.setFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP);
+                activity.startActivity(mIntent);
+                // The new activity launches only after this handler returns, so the saved login
+                // flag, name and password are cleared first.
+                PrefUtil.putBoolean("isLogin", false);
+                PrefUtil.putString("name", "");
+                PrefUtil.putString("password", "");
+                // The settings screen is finished so it is not left under the login screen.
+                activity.finish();
+                break;
+            case R.id.top_left_button:
+                activity.finish();
+                break;
+            default:
+                break;
+        }
+
+    }
+
+}

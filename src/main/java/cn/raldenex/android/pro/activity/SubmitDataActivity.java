@@ -1,0 +1,89 @@
+package cn.raldenex.android.pro.activity;
+
+import android.content.Intent;
+import android.os.Bundle;
+import android.support.v7.widget.Toolbar;
+import android.view.View;
+import android.widget.RelativeLayout;
+import android.widget.TextView;
+
+import cn.raldenex.android.pro.R;
+import cn.raldenex.android.pro.framework.helper.BaseActivity;
+
+public class SubmitDataActivity extends BaseActivity implements View.OnClickListener {
+
+    private Toolbar toolbar;
+    private TextView titleView;
+    private RelativeLayout nameVerifyLayout;
+    private RelativeLayout certificationLayout;
+    private RelativeLayout honorLayout;
+
+    @Override
+    protected void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        setContentView(R.layout.activity_submit_data);
+        initView();
+    }
+
+    private void initView() {
+        bindViews();
+        setupToolbar();
+        setClickListeners();
+    }
+
+    private void bindViews() {
+        toolbar = (Toolbar) findViewById(R.id.toolbar);
+        titleView = (TextView) findViewById(R.id.toolbar_title);
+        nameVerifyLayout = (RelativeLayout) findViewById(R.id.nameverify_layout);
+        certificationLayout = (RelativeLayout) findViewById(R.id.certification_layout);
+        honorLayout = (RelativeLayout) findViewById(R.id.honor_layout);
+    }
+
+    private void setupToolbar() {
+        titleView.setText("实名、证书审核");
+        toolbar.setNavigationIcon(R.drawable.back);
+        toolbar.setNavigationOnClickListener(new SubmitDataClickListener(this));
+    }
+
+    private void setClickListeners() {
+        nameVerifyLayout.setOnClickListener(this);
+        certificationLayout.setOnClickListener(this);
+        honorLayout.setOnClickListener(this);
+    }
+
+    @Override
+    public void onClick(View v) {
+        switch (v.getId()) {
+
+            // 实名
+            case R.id.nameverify_layout:
+                startActivity(new Intent(SubmitDataActivity.this, NameVerifyActivity.class));
+                break;
+
+            // 证书
+            case R.id.certification_layout:
+                startActivity(new Intent(SubmitDataActivity.this, CertificationActivity.class));
+                break;
+
+            // 荣誉
+            case R.id.honor_layout:
+                startActivity(new Intent(SubmitDataActivity.this, HonorCertificationActivity.class));
+                break;
+        }
+    }
+
+    @Override
+    public void onResume() {
+        super.onResume();
+        com.e.a.b_2.a("SubmitDataActivity");
+        com.e.a.b_2.b(this);
+    }
+
+    @Override
+    public void onPause() {
+        super.onPause();
+        com.e.a.b_2.b("SubmitDataActivity");
+        com.e.a.b_2.a(this);
+    }
+
+}

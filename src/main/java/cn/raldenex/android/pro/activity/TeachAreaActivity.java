@@ -1,0 +1,194 @@
+package cn.raldenex.android.pro.activity;
+
+import android.app.AlertDialog;
+import android.os.Bundle;
+import android.os.Handler;
+import android.text.TextUtils;
+import android.view.View;
+import android.widget.GridView;
+import android.widget.ListView;
+import android.widget.TextView;
+
+import cn.raldenex.android.pro.App;
+import cn.raldenex.android.pro.R;
+import cn.raldenex.android.pro.adapter.DistrictAdapter;
+import cn.raldenex.android.pro.adapter.DistrictAdapter2;
+import cn.raldenex.android.pro.framework.helper.BaseActivity;
+import cn.raldenex.android.pro.integration.request.EditInfoRequest;
+import cn.raldenex.android.pro.integration.request.GetDistrictByCityNameRequest;
+import cn.raldenex.android.pro.integration.request.GetLandmarkByDistrictRequest;
+import cn.raldenex.android.pro.integration.request.GetSupportedCitiesRequest;
+import cn.raldenex.android.pro.integration.result.EditInfoResult;
+import cn.raldenex.android.pro.integration.result.GetDistrictByCityNameResult;
+import cn.raldenex.android.pro.widget.MaterialNumberPicker;
+
+import com.baidu.location.LocationClient;
+import com.baidu.location.LocationClientOption;
+
+import java.util.List;
+
+public class TeachAreaActivity extends BaseActivity {
+
+    ListView provinceList;
+    GridView cityGrid;
+    TextView areaView;
+
+    String cityName;
+    String selectedArea;
+    GetDistrictByCityNameResult provinceResult;
+    GetDistrictByCityNameResult cityResult;
+    GetDistrictByCityNameResult districtResult;
+    GetDistrictByCityNameResult.DisctrictEntity selectedEntity;
+    LocationClient locationClient = null;
+
+    View.OnClickListener clickListener = new TeachAreaClickListener(this);
+
+    @Override
+    protected void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        setContentView(R.layout.activity_submit_teach);
+
+        initViews();
+        loadSupportedCities();
+    }
+
+    private void initViews() {
+        TextView titleView = (TextView) findViewById(2131558676);
+        titleView.setText(R.string.teach_area);
+
+        findViewById(R.id.toolbar_back).setOnClickListener(clickListener);
+
+        provinceList = (ListView) findViewById(R.id.layout_provinces);
+        findViewById(R.id.tv_select).setOnClickListener(clickListener);
+        areaView = (TextView) findViewById(R.id.tv_area);
+        cityGrid = (GridView) findViewById(R.id.layout_city);
+    }
+
+    final void showProvinces() {
+        if (provinceResult != null) {
+            DistrictAdapter adapter = new DistrictAdapter(this, provinceResult.getData());
+            provinceList.setAdapter(adapter);
+            provinceList.setOnItemClickListener(new DistrictItemClickListener(this, adapter));
+            provinceList.setSelection(0);
+
+            loadLandmarks(provinceResult.getData().get(0).getId());
+        }
+    }
+
+    final void showCities() {
+        if (cityResult != null) {
+            DistrictAdapter2 adapter = new DistrictAdapter2(this, cityResult.getData());
+            cityGrid.setAdapter(adapter);
+            cityGrid.setOnItemClickListener(new AreaItemClickListener(this, adapter));
+        }
+    }
+
+    final void showDistrictPicker() {
+        final MaterialNumberPicker picker;
+        View v = View.inflate(this, R.layout.picker_area, null);
+        picker = (MaterialNumberPicker) v.findViewById(R.id.picker);
+        final int length = districtResult.getData().size();
+        picker.setMinValue(1);
+        picker.setMaxValue(length);
+        String[] dis = new String[length];
+        for (int i = 0; i < length; i++) {
+            dis[i] = districtResult.getData().get(i).getName();
+        }
+        picker.setDisplayedValues(dis);
+        picker.setTextColor(getResources().getColor(R.color.app_title));
+        AlertDialog dialog = new AlertDialog
+                .Builder(this)
+                .setTitle(2131099824)
+                .setView(v)
+                .setPositiveButton(2131099704, new AreaPickerConfirmListener(this, picker))
+                .setNegativeButton("取消", new AreaDialogCancelListener(this))
+                .create();
+        dialog.show();
+    }
+
+    public void editTeachArea(String teach_area) {
+        EditInfoRequest request = new EditInfoRequest();
+        request.token = App.getInstance().getToken();
+        request.teach_area = teach_area;
+
+        View load_view = findViewById(R.id.load_view);
+        load_view.setVisibility(View.VISIBLE);
+        getRequestManager().execute(this, request, EditInfoResult.class,
+                new TeachAreaEditCallback(this, load_view));
+    }
+
+    public void loadDistricts(String pinyin) {
+        GetDistrictByCityNameRequest request = new GetDistrictByCityNameRequest();
+        request.pingyin = pinyin;
+
+        View load_view = findViewById(R.id.load_view);
+        load_view.setVisibility(View.VISIBLE);
+        getRequestManager().execute(this, request, GetDistrictByCityNameResult.class,
+                new DistrictListCallback(this, load_view));
+    }
+
+    public void loadLandmarks(String districtId) {
+        GetLandmarkByDistrictRequest request = new GetLandmarkByDistrictRequest();
+        request.districtid = districtId;
+
+        View load_view = findViewById(R.id.load_view);
+        load_view.setVisibility(View.VISIBLE);
+        getRequestManager().execute(this, request, GetDistrictByCityNameResult.class,
+                new TeachAreaDistrictCallback(this, load_view));
+    }
+
+    public void loadSupportedCities() {
+        GetSupportedCitiesRequest request = new GetSupportedCitiesRequest();
+
+        View load_view = findViewById(R.id.load_view);
+        load_view.setVisibility(View.VISIBLE);
+        getRequestManager().execute(this, request, GetDistrictByCityNameResult.class,
+                new TeachAreaCityCallback(this, load_view));
+    }
+
+    public void startLocation() {
+        areaView.setText(getString(R.string.location_hint));
+        if (locationClient == null) {
+            locationClient = new LocationClient(this);
+            locationClient.registerLocationListener(new TeachAreaLocationListener(this));
+            LocationClientOption option = new LocationClientOption();
+            option.setAddrType("all");
+            option.setOpenGps(true);
+            option.setCoorType("bd09ll");
+            option.setScanSpan(2000);
+            locationClient.setLocOption(option);
+        }
+        locationClient.start();
+        locationClient.requestLocation();
+
+        Handler handler = new Handler();
+        handler.postDelayed(new AreaHintRunnable(this), 8000);
+    }
+
+    final void autoSelectArea() {
+        if (districtResult != null && !TextUtils.isEmpty(cityName)) {
+            List<GetDistrictByCityNameResult.DisctrictEntity> list = districtResult.getData();
+            for (GetDistrictByCityNameResult.DisctrictEntity entity : list) {
+                if (entity.getName().contains(cityName) || cityName.contains(entity.getName())) {
+                    areaView.setText(entity.getName());
+                    loadDistricts(entity.getPinyin());
+                    return;
+                }
+            }
+        }
+    }
+
+    @Override
+    public void onResume() {
+        super.onResume();
+        com.e.a.b_2.a("TeachAreaActivity");
+        com.e.a.b_2.b(this);
+    }
+
+    @Override
+    public void onPause() {
+        super.onPause();
+        com.e.a.b_2.b("TeachAreaActivity");
+        com.e.a.b_2.a(this);
+    }
+}

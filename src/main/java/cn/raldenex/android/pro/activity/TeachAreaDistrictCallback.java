@@ -1,0 +1,46 @@
+package cn.raldenex.android.pro.activity;
+
+import android.text.TextUtils;
+import android.view.View;
+
+import cn.raldenex.android.pro.App;
+import cn.raldenex.android.pro.framework.request.RequestCallback;
+import cn.raldenex.android.pro.integration.result.GetDistrictByCityNameResult;
+import cn.raldenex.android.pro.utils.ToastUtil;
+
+class TeachAreaDistrictCallback implements RequestCallback<GetDistrictByCityNameResult> {
+
+    final TeachAreaActivity activity;
+    final View view;
+
+    TeachAreaDistrictCallback(TeachAreaActivity activity, View view) {
+        this.activity = activity;
+        this.view = view;
+    }
+
+    @Override
+    public void onStart() {
+    }
+
+    @Override
+    public void onFinish() {
+    }
+
+    @Override
+    public void onSuccess(GetDistrictByCityNameResult t) {
+        view.setVisibility(View.INVISIBLE);
+        activity.cityResult = t;
+        if (!TextUtils.isEmpty(t.getError())) {
+            activity.showToast("您所选的区域暂未开放, 敬请期待!",
+                    2000);
+        }
+        activity.showCities();
+    }
+
+    @Override
+    public void onFailure(int errorNo, String strMsg) {
+        ToastUtil.showResToast(App
+                .getInstance().getApplicationContext(), 2131099778);
+    }
+
+}

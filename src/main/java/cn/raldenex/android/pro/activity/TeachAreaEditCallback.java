@@ -1,0 +1,48 @@
+package cn.raldenex.android.pro.activity;
+
+import android.view.View;
+
+import cn.raldenex.android.pro.App;
+import cn.raldenex.android.pro.R;
+import cn.raldenex.android.pro.framework.request.RequestCallback;
+import cn.raldenex.android.pro.integration.bean.VerifyInfoEntity;
+import cn.raldenex.android.pro.integration.result.EditInfoResult;
+import cn.raldenex.android.pro.utils.ToastUtil;
+
+/**
+ * Handles the teach area edit reply. The user info it returns replaces the global verify info.
+ */
+class TeachAreaEditCallback implements RequestCallback<EditInfoResult> {
+    final TeachAreaActivity activity;
+    final View view;
+
+    TeachAreaEditCallback(TeachAreaActivity activity, View view) {
+        this.activity = activity;
+        this.view = view;
+    }
+
+    @Override
+    public void onStart() {
+    }
+
+    @Override
+    public void onFinish() {
+
+    }
+
+    @Override
+    public void onSuccess(EditInfoResult result) {
+        // The progress view is hidden only on success.
+        view.setVisibility(View.INVISIBLE);
+
+        // Whatever the server returns as new_user is stored as is.
+        VerifyInfoEntity verifyInfoEntity = result.getNew_user();
+        App.getInstance().setVerifyInfo(verifyInfoEntity);
+    }
+
+    @Override
+    public void onFailure(int errorType, String message) {
+        ToastUtil.showResToast(App.getInstance()
+                .getApplicationContext(), R.string.network_failure);
+    }
+}

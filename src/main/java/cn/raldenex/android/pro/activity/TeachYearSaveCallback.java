@@ -1,0 +1,57 @@
+package cn.raldenex.android.pro.activity;
+
+import android.view.View;
+
+import cn.raldenex.android.pro.App;
+import cn.raldenex.android.pro.framework.request.RequestCallback;
+import cn.raldenex.android.pro.integration.result.EditInfoResult;
+import cn.raldenex.android.pro.utils.Logger;
+
+/**
+ * Handles the reply to a teaching-years save. It writes the returned value into the shared verify
+ * info and then redraws the screen.
+ */
+class TeachYearSaveCallback implements RequestCallback<EditInfoResult> {
+    final CommonInfoActivity activity;
+    final View view;
+
+    TeachYearSaveCallback(CommonInfoActivity activity, View view) {
+        this.activity = activity;
+        this.view = view;
+    }
+
+
+    @Override
+    public void onStart() {
+    }
+
+    @Override
+    public void onFinish() {
+    }
+
+    @Override
+    public void onSuccess(EditInfoResult result) {
+        // The progress view is hidden before the result is checked, so it is cleared on both
+        // branches.
+        view.setVisibility(View.INVISIBLE);
+        // A success flag of "0" means the save was rejected and the stored value stays unchanged.
+        if (result.getSuccess().equals("0")) {
+            Logger.log("上传失败");
+        } else {
+            // Blank data is skipped so that an empty reply cannot wipe the stored value.
+            if (result.getData() != null && !result.getData().equals("")) {
+                Logger.log(result.getData() + "<------img");
+                App.getInstance().getVerifyInfo().setTeach_year(result.getData());
+                activity.showInfo();
+            } else {
+                Logger.log("返回 为空");
+            }
+        }
+    }
+
+    @Override
+    public void onFailure(int errorCode, String message) {
+    }
+
+
+}

@@ -1,0 +1,71 @@
+package cn.raldenex.android.pro.activity;
+
+import android.content.Intent;
+import android.os.Bundle;
+import android.os.Handler;
+import android.support.v7.app.AppCompatActivity;
+
+import cn.raldenex.android.pro.App;
+import cn.raldenex.android.pro.R;
+import cn.raldenex.android.pro.framework.request.RequestHelper;
+import cn.raldenex.android.pro.integration.request.LoginRequest;
+import cn.raldenex.android.pro.integration.result.LoginResult;
+import cn.raldenex.android.pro.utils.ActivityStack;
+import cn.raldenex.android.pro.utils.AppHelper;
+import cn.raldenex.android.pro.utils.PrefUtil;
+import cn.raldenex.android.pro.utils.ToastUtil;
+
+public class WelcomeActivity extends AppCompatActivity {
+
+    Handler splashHandler = new WelcomeHandler(this);
+
+    @Override
+    protected void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        setContentView(R.layout.activity_welcome);
+
+        splashHandler.sendEmptyMessageDelayed(0, 2000);
+    }
+
+    final void checkLoginState() {
+        if (PrefUtil.getBoolean2("isLogin", false)) {
+            // 检测网络
+            if (!AppHelper.isNetworkAvailable(this)) {
+                ToastUtil.showToast(App.getInstance().getApplicationContext(), "请检查网络");
+                ActivityStack.exitApp();
+            } else {
+                // 已经登陆过的就自动登录
+                loginWithSavedCredentials();
+            }
+        } else {
+            // 进入登录页面
+            startActivity(new Intent(this, LoginActivity.class));
+            finish();
+        }
+
+    }
+
+    public void loginWithSavedCredentials() {
+        LoginRequest request = new LoginRequest();
+        request.cellphone = PrefUtil.getString2("name", "");
+        request.password = PrefUtil.getString2("password", "");
+        request.devices = "2";
+        new RequestHelper().execute(this, request, LoginResult.class,
+                new WelcomeLoginCallback(this, request));
+    }
+
+    @Override
+    public void onResume() {
+        super.onResume();
+        com.e.a.b_2.a("WelcomeActivity");
+        com.e.a.b_2.b(this);
+    }
+
+    @Override
+    public void onPause() {
+        super.onPause();
+        com.e.a.b_2.b("WelcomeActivity");
+        com.e.a.b_2.a(this);
+    }
+
+}

@@ -1,0 +1,69 @@
+package cn.raldenex.android.pro.activity;
+
+import android.content.Intent;
+import android.text.TextUtils;
+
+import cn.raldenex.android.pro.App;
+import cn.raldenex.android.pro.framework.request.RequestCallback;
+import cn.raldenex.android.pro.integration.result.RecentCashResult;
+import cn.raldenex.android.pro.utils.ToastUtil;
+
+class WithdrawRecentCallback implements RequestCallback<RecentCashResult> {
+    final WithdrawActivity activity;
+
+    WithdrawRecentCallback(WithdrawActivity activity) {
+        this.activity = activity;
+    }
+
+    @Override
+    public void onStart() {
+    }
+
+    @Override
+    public void onFinish() {
+    }
+
+    @Override
+    public void onSuccess(RecentCashResult t) {
+        if (t.getCode() != null) {
+            activity.startActivity(new Intent(activity, ReLoginActivity.class));
+        } else {
+            if (null != t.getError()) {
+                ToastUtil.showToast(App
+                        .getInstance().getApplicationContext(), t.getError());
+            } else {
+                activity.submitButton.setClickable(true);
+                activity.recentCashResult = t;
+                activity.amountInput.setHint("可提现金额"
+                        + activity.recentCashResult.getTotal() + "元");
+                if (!TextUtils.isEmpty(activity.recentCashResult.getCash_code())) {
+                    if (activity.recentCashResult.getCash_code().equals(
+                            "wechat")) {
+                        activity.wechatCheckIcon
+                                .setImageResource(2130903050);
+                        activity.isWechatChecked = true;
+                        activity.isAlipayChecked = false;
+                    } else if (activity.recentCashResult.getCash_code().equals(
+                            "alipay")) {
+                        activity.alipayCheckIcon
+                                .setImageResource(2130903050);
+                        activity.isWechatChecked = false;
+                        activity.isAlipayChecked = true;
+                    }
+                }
+                activity.alipayAccountView
+                        .setText(activity.recentCashResult.getAlipay());
+                activity.wechatAccountView
+                        .setText(activity.recentCashResult.getWechat());
+            }
+        }
+
+    }
+
+    @Override
+    public void onFailure(int errorNo, String strMsg) {
+        ToastUtil.showResToast(App
+                .getInstance().getApplicationContext(), 2131099778);
+    }
+
+}

@@ -1,0 +1,30 @@
+package cn.raldenex.android.pro.adapter;
+
+import android.support.v7.widget.RecyclerView;
+import android.view.View;
+import android.widget.FrameLayout;
+import android.widget.ImageView;
+import android.widget.TextView;
+
+import cn.raldenex.android.pro.R;
+
+/**
+ * Views of one schedule slot row. CourseClickListener reads and changes toggleIcon and timeText
+ * directly through these fields.
+ */
+class CourseViewHolder2 extends RecyclerView.ViewHolder {
+    final CourseAdapter adapter;
+    TextView timeText, titleText;
+    ImageView iconImage, toggleIcon;
+    FrameLayout container;
+
+    public CourseViewHolder2(CourseAdapter adapter, View itemView) {
+        super(itemView);
+        this.adapter = adapter;
+        timeText = (TextView) itemView.findViewById(R.id.schedule_list_item_time);
+        titleText = (TextView) itemView.findViewById(R.id.schedule_list_item_title);
+        iconImage = (ImageView) itemView.findViewById(R.id.schedule_list_item_image);
+        toggleIcon = (ImageView) itemView.findViewById(R.id.schedule_list_item_select_state_image);
+        container = (FrameLayout) itemView.findViewById(R.id.schedule_list_time_container);
+    }
+}

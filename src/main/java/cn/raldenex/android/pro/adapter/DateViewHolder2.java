@@ -1,0 +1,34 @@
+package cn.raldenex.android.pro.adapter;
+
+import android.support.v7.widget.RecyclerView;
+import android.view.View;
+import android.widget.LinearLayout;
+import android.widget.TextView;
+
+import cn.raldenex.android.pro.R;
+
+public class DateViewHolder2 extends RecyclerView.ViewHolder implements View.OnClickListener{
+	final DateAdapter outer;
+	TextView weekText;
+	TextView dateText;
+	LinearLayout container;
+
+	public DateViewHolder2(DateAdapter outer, View view) {
+		super(view);
+		this.outer = outer;
+		weekText = (TextView)view.findViewById(R.id.week_text);
+		dateText = (TextView)view.findViewById(R.id.date_text);
+		container = (LinearLayout) view.findViewById(R.id.date_container);
+		// The whole row is the click target. The listener is read from the adapter at click time,
+		// so it can be set or replaced after the holders exist.
+		view.setOnClickListener(this);
+	}
+
+	@Override
+	public void onClick(View v) {
+		// With no listener set, taps are ignored.
+		if (outer.listener != null) {
+			outer.listener.onItemClick(v, getPosition());
+		}
+	}
+}

@@ -1,0 +1,19 @@
+package cn.raldenex.android.pro.adapter;
+
+import android.widget.ImageView;
+import android.widget.TextView;
+
+/**
+ * Row view cache stored as the row view's tag. Its fields are reassigned in every getView.
+ */
+public class HonorViewHolder {
+
+	final HonorAdapter outer;
+	public TextView nameText;
+	public ImageView image;
+
+	public HonorViewHolder(HonorAdapter outer) {
+		this.outer = outer;
+	}
+
+}

@@ -1,0 +1,11 @@
+package cn.raldenex.android.pro.adapter;
+
+import android.view.View;
+
+/**
+ * Callback for a tapped date row. The position is the holder's getPosition() at the moment of the
+ * click.
+ */
+public interface OnItemClickListener2 {
+  void onItemClick(View view, int position);
+}

@@ -1,0 +1,32 @@
+package cn.raldenex.android.pro.framework.helper;
+
+import android.os.Message;
+import android.view.View;
+
+/**
+ * Reads the Message stored in the clicked button's tag.
+ */
+class DialogButtonListener implements View.OnClickListener {
+    final MessageDialog dialog;
+
+    DialogButtonListener(MessageDialog dialog) {
+        this.dialog = dialog;
+    }
+
+    @Override
+    public void onClick(View v) {
+        Message m = (Message) v.getTag();
+        if (m == null) {
+            dialog.dismiss();
+        } else {
+            // A copy is sent because sendToTarget recycles the message. The tagged original stays
+            // usable for later clicks.
+            m = Message.obtain(m);
+            if (m != null) m.sendToTarget();
+
+            // A second message, what 1 with the dialog as obj, follows on the same handler.
+            Message msg = dialog.handler.obtainMessage(1, dialog.dialogInterface);
+            msg.sendToTarget();
+        }
+    }
+}

@@ -1,0 +1,29 @@
+package cn.raldenex.android.pro.framework.helper;
+
+import cn.raldenex.android.pro.App;
+import cn.raldenex.android.pro.activity.MyLessonsActivity;
+import cn.raldenex.android.pro.integration.request.ScheduleRequest;
+import cn.raldenex.android.pro.integration.result.GetScheduleResult;
+
+/**
+ * Paged schedule list. The host must be MyLessonsActivity whenever dismissLoading is true, since
+ * both the show here and the hide in the callback cast to it.
+ */
+public abstract class ScheduleBaseListFragment extends BaseListFragment {
+	public int currentPage = 1;
+	public int totalPages = 1;
+
+	public void loadPage(int page, String status, boolean dismissLoading) {
+		// When true, the loading view is shown now and hidden again by ScheduleListCallback.
+		if (dismissLoading) {
+			((MyLessonsActivity) getActivity()).showLoading();
+		}
+		ScheduleRequest getScheduleRequest = new ScheduleRequest();
+		getScheduleRequest.token = App.getInstance().getToken();
+		getScheduleRequest.page = "" + page;
+		getScheduleRequest.status = status;
+
+		getBaseActivity().getRequestManager().execute(getActivity(), getScheduleRequest, GetScheduleResult.class, new ScheduleListCallback(this, dismissLoading));
+	}
+	public abstract void onDataLoaded(Object result);
+}

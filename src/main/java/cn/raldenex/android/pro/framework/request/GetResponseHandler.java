@@ -1,0 +1,62 @@
+package cn.raldenex.android.pro.framework.request;
+
+import cn.raldenex.android.pro.utils.JsonParser;
+import cn.raldenex.android.pro.utils.Logger;
+
+import com.b.a.a.h;
+
+import org.apache.http.Header;
+
+/**
+ * Parses the response into modelClass. b() forwards to onStart, a() forwards to onFinish, and
+ * failures go to onFailure.
+ */
+class GetResponseHandler<Model> extends h {
+
+	final RequestHelper requestHelper;
+	final Class<Model> modelClass;
+	final RequestCallback<Model> callback;
+
+	GetResponseHandler(RequestHelper requestHelper, Class<Model> modelClass,
+			RequestCallback<Model> callback) {
+		this.requestHelper = requestHelper;
+		this.modelClass = modelClass;
+		this.callback = callback;
+	}
+
+	@Override
+	public void a(int statusCode, Header[] headers, byte[] responseBody) {
+		// new String(byte[]) decodes with the platform default charset.
+		String responseString = new String(responseBody);
+		Logger.log("onSuccess: " + responseString);
+		try {
+			JsonParser jsonParser = new JsonParser();
+			Model result = (Model) jsonParser.parse(responseString, modelClass);
+			callback.onSuccess(result);
+		} catch (Exception e) {
+			Logger.logError(e);
+		}
+	}
+
+	@Override
+	public void b() {
+		super.b();
+		callback.onStart();
+	}
+
+	@Override
+	public void a() {
+		super.a();
+		callback.onFinish();
+	}
+
+	@Override
+	public void a(int statusCode, Header[] headers, byte[] responseBody,
+			Throwable error) {
+		// A null body is sent as "", so onFailure never receives null.
+		if (responseBody != null)
+			callback.onFailure(statusCode, new String(responseBody));
+		else
+			callback.onFailure(statusCode, "");
+	}
+}

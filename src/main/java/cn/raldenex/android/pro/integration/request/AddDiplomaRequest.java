@@ -1,0 +1,38 @@
+package cn.raldenex.android.pro.integration.request;
+
+import cn.raldenex.android.pro.framework.request.HttpRequest;
+
+import com.a.b.a.c;
+
+/**
+ * token is never filled in by initParams, so the caller must set it.
+ */
+public class AddDiplomaRequest extends HttpRequest {
+    public String name;
+    /**
+     * The field is named classX because class is a reserved word in Java and cannot be used as an
+     * identifier.
+     */
+    @c(a = "class")
+    public String classX;//班级
+    public String jigou;
+    public String teacher;
+    public String level;
+    public String image;
+    public String type;
+    public String token;
+
+    @Override
+    public void initParams() {
+    }
+
+    @Override
+    public int getHttpType() {
+        return 0;
+    }
+
+    @Override
+    public String getHttpUrl() {
+        return "/diploma/add";
+    }
+}

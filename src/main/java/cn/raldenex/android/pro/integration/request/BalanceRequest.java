@@ -1,0 +1,31 @@
+package cn.raldenex.android.pro.integration.request;
+
+import cn.raldenex.android.pro.framework.request.HttpRequest;
+
+/**
+ * Unlike BalanceTotalRequest, token is not filled in here, so the caller must set it along with
+ * page, type and status.
+ */
+public class BalanceRequest extends HttpRequest {
+
+    public String page;
+    public String type;
+    public String token;
+    public String status;
+
+    @Override
+    public void initParams() {
+
+    }
+
+    @Override
+    public int getHttpType() {
+        return 1;
+    }
+
+    @Override
+    public String getHttpUrl() {
+        return "/balance/log";
+    }
+
+}

@@ -1,0 +1,27 @@
+package cn.raldenex.android.pro.integration.request;
+
+import cn.raldenex.android.pro.framework.request.HttpRequest;
+
+/**
+ * Takes only cellphone, which the caller must set.
+ */
+public class ForgetPWDRequest extends HttpRequest {
+
+    public String cellphone;
+
+    @Override
+    public void initParams() {
+
+    }
+
+    @Override
+    public int getHttpType() {
+        return 0;
+    }
+
+    @Override
+    public String getHttpUrl() {
+        return "/user/forgotpassword";
+    }
+
+}

@@ -1,0 +1,27 @@
+package cn.raldenex.android.pro.integration.request;
+
+import cn.raldenex.android.pro.framework.request.HttpRequest;
+
+/**
+ * pingyin must be set by the caller, since initParams leaves it untouched.
+ */
+public class GetDistrictByCityNameRequest extends HttpRequest {
+
+    public String pingyin;
+
+    @Override
+    public void initParams() {
+
+    }
+
+    @Override
+    public int getHttpType() {
+        return 0;
+    }
+
+    @Override
+    public String getHttpUrl() {
+        return "/user/getDistrictsByCityName";
+    }
+
+}

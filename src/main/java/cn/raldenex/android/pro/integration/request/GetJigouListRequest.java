@@ -1,0 +1,25 @@
+package cn.raldenex.android.pro.integration.request;
+
+import cn.raldenex.android.pro.framework.request.HttpRequest;
+
+/**
+ * No fields, and initParams has nothing to fill.
+ */
+public class GetJigouListRequest extends HttpRequest {
+
+	@Override
+	public void initParams() {
+
+	}
+
+	@Override
+	public int getHttpType() {
+		return 0;
+	}
+
+	@Override
+	public String getHttpUrl() {
+		return "/diplomadetail/getjigoulist";
+	}
+
+}

@@ -1,0 +1,25 @@
+package cn.raldenex.android.pro.integration.request;
+
+import cn.raldenex.android.pro.framework.request.HttpRequest;
+
+public class GetSupportedCitiesRequest extends HttpRequest{
+
+
+    /**
+     * No fields of its own; only the path and type matter.
+     */
+    @Override
+    public void initParams() {
+
+    }
+
+    @Override
+    public int getHttpType() {
+        return 0;
+    }
+
+    @Override
+    public String getHttpUrl() {
+        return "/user/getSupportedCities";
+    }
+}

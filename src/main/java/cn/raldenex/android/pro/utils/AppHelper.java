@@ -1,0 +1,106 @@
+package cn.raldenex.android.pro.utils;
+
+import android.app.Activity;
+import android.app.AlertDialog;
+import android.content.Context;
+import android.net.ConnectivityManager;
+import android.net.NetworkInfo;
+import android.os.Environment;
+
+import cn.raldenex.android.pro.App;
+import cn.raldenex.android.pro.framework.request.RequestHelper;
+import cn.raldenex.android.pro.integration.request.GetDiplomaNameListRequest;
+import cn.raldenex.android.pro.integration.request.RefreshProfileRequest;
+import cn.raldenex.android.pro.integration.result.GetDiplomaNameListResult;
+import cn.raldenex.android.pro.integration.result.RefreshProfileResult;
+
+import java.util.List;
+
+/**
+ * 实用帮助
+ */
+public class AppHelper {
+
+    //头像
+    public static String portraitPath = Environment.getExternalStorageDirectory() + "/portrait.jpg";
+    /**
+     * 拼接字符串
+     *
+     * @param listStr the list of strings to join
+     * @return the joined string
+     */
+    public static String joinStrings(List<String> listStr) {
+        // A null or empty list gives the empty string.
+        String gstr = "";
+        if (listStr != null && listStr.size() > 0) {
+            gstr = com.a.a.a.v.a(",").a().a(listStr);// 将列表转成字符串；
+        }
+        Logger.log("getGStr : " + gstr);
+        return gstr;
+    }
+
+    /**
+     * 刷新个人资料登
+     */
+    public static void refreshProfile() {
+
+        final RefreshProfileRequest refreshProfileRequest = new RefreshProfileRequest();
+        final RequestHelper rh = new RequestHelper();
+        // The result is applied to App by ProfileRefreshCallback. Failures are ignored, so the
+        // cached profile simply stays as it was.
+        rh.execute(App.getInstance(),
+                refreshProfileRequest,
+                RefreshProfileResult.class,
+                new ProfileRefreshCallback());
+    }
+
+    /**
+     * 加载学历层次列表
+     */
+    public static void loadDiplomaNames() {
+        final GetDiplomaNameListRequest diplomaNameListRequest = new GetDiplomaNameListRequest();
+        final RequestHelper rh = new RequestHelper();
+        // DiplomaNameCallback stores the whole result in App. Nothing happens on failure.
+        rh.execute(App.getInstance(),
+                diplomaNameListRequest,
+                GetDiplomaNameListResult.class,
+                new DiplomaNameCallback());
+    }
+
+    /**
+     * 网络是否可用
+     */
+    public static boolean isNetworkAvailable(Context context) {
+        boolean available;
+        try {
+            ConnectivityManager connectivityManager =
+                    (ConnectivityManager) context.getSystemService(Context.CONNECTIVITY_SERVICE);
+            NetworkInfo networkinfo = connectivityManager.getActiveNetworkInfo();
+            // No active network counts as unavailable, and so does any exception thrown while
+            // querying the system service.
+            available = (networkinfo != null) && networkinfo.isAvailable();
+        } catch (Exception e) {
+            available = false;
+        }
+        return available;
+    }
+
+    /**
+     * 选择头像来源相册或相机。
+     */
+    public static void showImageSourceDialog(final Activity context) {
+
+        CharSequence[] items = {
+                "相册",
+                "相机"
+        };
+
+        new AlertDialog.Builder(context)
+                .setTitle("选择图片来源")
+                .setItems(items, new ImageSourceClickListener(context))
+                .setNegativeButton("取消", new CancelClickListener())
+                .create()
+                .show();
+    }
+
+}

@@ -1,0 +1,8 @@
+package cn.raldenex.android.pro.view;
+
+/**
+ * Return true while content can scroll up. This replaces the layout's inherited check.
+ */
+public interface CanScrollUpCallback {
+	boolean canScrollUp();
+}
