@@ -78,7 +78,7 @@ public class App extends Application {
         this.diplomaNameList = diplomaNameList;
     }
 
-    public UserEntity getUser() {
+    public UserEntity getUserEntity() {
 		return user;
 	}
 

@@ -14,7 +14,7 @@ class AboutUsCloseListener implements View.OnClickListener {
 	@Override
 	public void onClick(View v) {
 		switch (v.getId()){
-			case R.id.close_button:
+			case R.id.view_back:
 				activity.finish();
 				break;
 		}

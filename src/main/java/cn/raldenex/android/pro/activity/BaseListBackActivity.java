@@ -9,7 +9,7 @@ import cn.raldenex.android.pro.framework.helper.BaseListActivity;
  * Base for list screens with a back view. The layout set up by super.onCreate must contain
  * view_back, or findViewById returns null.
  */
-public abstract class BaseListBackActivity extends BaseListActivity implements android.support.v4.widget.bu {
+public abstract class BaseListBackActivity extends BaseListActivity {
 
     @Override
     protected void onCreate(Bundle savedInstanceState) {

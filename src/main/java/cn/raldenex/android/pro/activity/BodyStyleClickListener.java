@@ -15,18 +15,18 @@ class BodyStyleClickListener implements View.OnClickListener {
     @Override
     public void onClick(View view) {
         switch (view.getId()) {
-            case R.id.back_layout:
+            case R.id.view_back:
                 activity.finish();
                 break;
-            case 2131558530:
+            case R.id.tv_title_right:
                 // 保存
                 if (null != activity.adapter) {
-                    activity.saveEditedPics(activity.adapter.getPictures());
+                    activity.saveEditedPics(activity.adapter.getAvailableItems());
                 }
                 activity.isEditing = false;
                 activity.initViews();
                 break;
-            case 2131558675:
+            case R.id.view_right_title:
                 // 编辑
                 activity.isEditing = !activity.isEditing;
                 activity.initViews();

@@ -25,7 +25,7 @@ class BodyStylePhotoGridClickListener implements AdapterView.OnItemClickListener
     public void onItemClick(AdapterView<?> parent, View view, int position, long id) {
 
         // the item at this position is the "add picture" slot
-        if (position == activity.adapter.getAddItemPosition()) {
+        if (position == activity.adapter.getDataCount()) {
             activity.isEditing = false;
             activity.editButton.setVisibility(View.INVISIBLE);
             Intent intent = new Intent(activity, MediaChoseActivity.class);

@@ -23,7 +23,7 @@ class BodyStylePhotoListClickListener implements AdapterView.OnItemClickListener
 
     @Override
     public void onItemClick(AdapterView<?> parent, View view, int position, long id) {
-        if (position == activity.adapter.getAddItemPosition()) {
+        if (position == activity.adapter.getDataCount()) {
             activity.isEditing = false;
             activity.editButton.setVisibility(View.INVISIBLE);
             Intent intent = new Intent(activity, MediaChoseActivity.class);

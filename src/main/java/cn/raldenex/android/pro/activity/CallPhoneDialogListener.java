@@ -18,6 +18,6 @@ class CallPhoneDialogListener implements DialogInterface.OnClickListener {
     @Override
     public void onClick(DialogInterface dialog, int which) {
         activity.startActivity(new Intent(Intent.ACTION_CALL,
-                Uri.parse("tel:010-0000-0000")));
+                Uri.parse("tel:010-5550-0100")));
     }
 }

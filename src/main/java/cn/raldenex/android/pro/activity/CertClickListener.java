@@ -19,28 +19,28 @@ class CertClickListener implements View.OnClickListener{
     public void onClick(View view) {
 
         switch (view.getId()) {
-            case R.id.back:
+            case R.id.view_topbar_back:
                 activity.finish();
                 break;
-            case R.id.common_cert_name:
+            case R.id.certification_name_layout:
                 activity.chooseCertName();
                 break;
-            case R.id.common_institution:
+            case R.id.certification_institution_layout:
                 activity.showInstitutionDialog();
                 break;
-            case R.id.common_teacher:
+            case R.id.certification_teacher_layout:
                 activity.chooseTeacher();
                 break;
-            case R.id.common_class:
+            case R.id.certification_class_layout:
                 activity.chooseClass();
                 break;
-            case R.id.common_level:
+            case R.id.certification_level_layout:
                 activity.chooseLevel();
                 break;
-            case R.id.add_photo:
+            case R.id.certification_photo_layout:
                 AppHelper.showImageSourceDialog(activity);
                 break;
-            case R.id.tv_verify_edit_or_cancel:
+            case R.id.certification_photo:
                 // Toggles between entering a new certificate (emptyState true) and viewing the
                 // saved list.
                 activity.emptyState = !activity.emptyState;

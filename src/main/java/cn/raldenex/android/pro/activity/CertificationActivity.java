@@ -48,7 +48,6 @@ import cn.raldenex.android.pro.utils.ToastUtil;
 import cn.raldenex.android.pro.widget.MaterialNumberPicker;
 
 import com.dd.CircularProgressButton;
-import com.loopj.android.http.RequestParams;
 
 import java.io.ByteArrayInputStream;
 import java.io.ByteArrayOutputStream;
@@ -240,7 +239,7 @@ public class CertificationActivity extends BaseActivity {
             GetCerNameListRequest request = new GetCerNameListRequest();
             View roundProgress = (View) findViewById(R.id.round_progress);
             roundProgress.setVisibility(View.VISIBLE);
-            getRequestManager().sendRequest(this, request, GetCerNameListResult.class, new CertNameListCallback(this, roundProgress));
+            getRequestManager().execute(this, request, GetCerNameListResult.class, new CertNameListCallback(this, roundProgress));
         } else {
             showNamePicker();
         }
@@ -296,7 +295,7 @@ public class CertificationActivity extends BaseActivity {
         roundProgress.setVisibility(View.VISIBLE);
         AddClassNameRequest request = new AddClassNameRequest();
         request.name = name;
-        getRequestManager().sendRequest(this, request, BaseResult.class, new CertificationNameCallback(this, roundProgress, name));
+        getRequestManager().execute(this, request, BaseResult.class, new CertificationNameCallback(this, roundProgress, name));
     }
 
     public void chooseTeacher() {
@@ -305,7 +304,7 @@ public class CertificationActivity extends BaseActivity {
             GetTeacherListRequest request = new GetTeacherListRequest();
             View roundProgress = (View) findViewById(R.id.round_progress);
             roundProgress.setVisibility(View.VISIBLE);
-            getRequestManager().sendRequest(this, request, GetTeacherListResult.class, new CertificationTeacherCallback(this, roundProgress));
+            getRequestManager().execute(this, request, GetTeacherListResult.class, new CertificationTeacherCallback(this, roundProgress));
         } else {
             showTeacherPicker();
         }
@@ -338,7 +337,7 @@ public class CertificationActivity extends BaseActivity {
             GetClassListRequest request = new GetClassListRequest();
             View roundProgress = (View) findViewById(R.id.round_progress);
             roundProgress.setVisibility(View.VISIBLE);
-            getRequestManager().sendRequest(this, request, GetClassListResult.class, new ClassListCallback(this, roundProgress));
+            getRequestManager().execute(this, request, GetClassListResult.class, new ClassListCallback(this, roundProgress));
         } else {
             showClassPicker();
         }
@@ -370,7 +369,7 @@ public class CertificationActivity extends BaseActivity {
             GetLevelListRequest request = new GetLevelListRequest();
             View roundProgress = (View) findViewById(R.id.round_progress);
             roundProgress.setVisibility(View.VISIBLE);
-            getRequestManager().sendRequest(this, request, GetLevelListResult.class, new LevelListCallback(this, roundProgress));
+            getRequestManager().execute(this, request, GetLevelListResult.class, new LevelListCallback(this, roundProgress));
         } else {
             showLevelPicker();
         }
@@ -469,9 +468,9 @@ public class CertificationActivity extends BaseActivity {
         roundProgress.setVisibility(View.VISIBLE);
 
         UploadRequest request = new UploadRequest();
-        RequestParams params = new RequestParams();
-        params.put("pic_type", "1");
-        params.put("file", new ByteArrayInputStream(bytes), "file.jpg", "image/jpeg");
+        com.b.a.a.aa params = new com.b.a.a.aa();
+        params.a("pic_type", "1");
+        params.a("file", new ByteArrayInputStream(bytes), "file.jpg", "image/jpeg");
         ProRestClient.post(this, request.getHttpUrl(), params, new CertUploadCallback(this, roundProgress, bitmap));
     }
 
@@ -497,7 +496,7 @@ public class CertificationActivity extends BaseActivity {
         jEntity.setName(institutionName);
         pendingDiploma.setJigou(jEntity);
         pendingDiploma.setLevel(selectedLevel);
-        getRequestManager().sendRequest(this, request, AddDiplomaResult.class, new CertAddDiplomaCallback(this));
+        getRequestManager().execute(this, request, AddDiplomaResult.class, new CertAddDiplomaCallback(this));
     }
 
     /**
@@ -531,7 +530,7 @@ public class CertificationActivity extends BaseActivity {
             diplomaString += diplomaId;
             request.diploma = diplomaString;
         }
-        getRequestManager().sendRequest(this, request, EditInfoResult.class, new CertEditInfoCallback(this, roundProgress, diplomaId));
+        getRequestManager().execute(this, request, EditInfoResult.class, new CertEditInfoCallback(this, roundProgress, diplomaId));
     }
 
     /**

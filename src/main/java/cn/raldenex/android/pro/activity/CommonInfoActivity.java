@@ -25,8 +25,6 @@ import android.widget.ImageView;
 import android.widget.NumberPicker;
 import android.widget.TextView;
 
-import com.octo.android.robospice.persistence.exception.SpiceException;
-
 import cn.raldenex.android.pro.App;
 import cn.raldenex.android.pro.R;
 import cn.raldenex.android.pro.framework.helper.BaseActivity;
@@ -46,10 +44,12 @@ import java.io.ByteArrayInputStream;
 import java.io.ByteArrayOutputStream;
 import java.io.FileNotFoundException;
 import java.lang.reflect.Field;
+import java.text.SimpleDateFormat;
 import java.util.ArrayList;
 import java.util.Calendar;
 import java.util.Date;
 import java.util.List;
+import java.util.Locale;
 
 /**
  * Screen for editing the signed-in user's profile one field at a time. Each save sends an
@@ -102,40 +102,7 @@ public class CommonInfoActivity extends BaseActivity {
                     showAvatarDialog();
                     break;
                 case R.id.gender_container:
-                    // Gender is stored as "1" or "2". Only "1" preselects the first item ("男");
-                    // anything else, including null, preselects the second.
-                    String gender = App.getInstance().getVerifyInfo().getGender();
-                    // An empty gender is shown as "女" straight away, which matches the default
-                    // preselection below.
-                    if (TextUtils.isEmpty(gender)) {
-                        gender = "女";
-                        genderView.setText(gender);
-                    }
-                    new AlertDialog.Builder(CommonInfoActivity.this).setTitle("性别")
-                            .setSingleChoiceItems(new String[]{"男", "女"}, "1".equals(gender) ? 0 : 1, new DialogInterface.OnClickListener() {
-                                @Override
-                                public void onClick(DialogInterface dialog, int which) {
-                                    // The item index maps to the stored code: index 0 sends "1"
-                                    // and index 1 sends "2".
-                                    switch (which) {
-                                        case 0:
-                                            saveGender("1");
-                                            break;
-
-                                        case 1:
-                                            saveGender("2");
-                                            break;
-                                        default:
-                                            break;
-                                    }
-                                    dialog.dismiss();
-                                }
-                            }).setNegativeButton("取消", new DialogInterface.OnClickListener() {
-                        @Override
-                        public void onClick(DialogInterface dialog, int which) {
-                            dialog.dismiss();
-                        }
-                    }).create().show();
+                    showGenderDialog();
                     break;
                 case R.id.firstname_container:
                     showNameDialog(firstName);
@@ -146,17 +113,20 @@ public class CommonInfoActivity extends BaseActivity {
                 case R.id.teach_year_container:
                     showTeachYearDialog();
                     break;
-                // This row has a listener but no action.
                 case R.id.experience_container:
+                    startActivity(new Intent(CommonInfoActivity.this, TeachCareerActivity.class));
+                    break;
+                case 2131558567:
+                    startActivity(new Intent(CommonInfoActivity.this, TeachAreaActivity.class));
                     break;
                 case R.id.sign_studio_container:
                     showSignStudioDialog();
                     break;
                 case R.id.tishi_pic_container:
-                    startActivity(new Intent(CommonInfoActivity.this, TishiPicManageActivity.class));
+                    startActivity(new Intent(CommonInfoActivity.this, BodyStyleActivity.class));
                     break;
                 case R.id.signature_container:
-                    showSignatureDialog(info.getWords());
+                    showSignatureDialog(info.getExperiences());
                     break;
                 // These buttons exist only inside photoDialog's view, so photoDialog has always
                 // been created by showAvatarDialog before either can be clicked.
@@ -226,7 +196,7 @@ public class CommonInfoActivity extends BaseActivity {
         com.e.a.b_2.a("CommonInfoActivity");
         com.e.a.b_2.b(this);
         // Re-reads the cached profile on every resume. Values changed on other screens, such as
-        // the picture count after TishiPicManageActivity, therefore appear on return.
+        // the picture count after BodyStyleActivity, therefore appear on return.
         showInfo();
     }
 
@@ -403,8 +373,7 @@ public class CommonInfoActivity extends BaseActivity {
                         // unchanged.
                         now.set(Calendar.MONTH, monthOfYear);
                         now.set(Calendar.DAY_OF_MONTH, dayOfMonth);
-                        String days=now.getTime()+"";
-                        String birthday=DateUtil.formatDate(days,"yyyy-MM-dd");
+                        String birthday=new SimpleDateFormat("yyyy-MM-dd", Locale.getDefault()).format(now.getTime());
                         view.setText(birthday);
                         String birthdayForServer = birthday;
                         saveBirthday(birthdayForServer);
@@ -450,6 +419,46 @@ public class CommonInfoActivity extends BaseActivity {
 
     }
 
+
+    /**
+     * Shows the gender chooser; the choice is saved with saveGender("1"/"2").
+     */
+    void showGenderDialog() {
+        // Gender is stored as "1" or "2". Only "1" preselects the first item ("男");
+        // anything else, including null, preselects the second.
+        String gender = App.getInstance().getVerifyInfo().getGender();
+        // An empty gender is shown as "女" straight away, which matches the default
+        // preselection below.
+        if (TextUtils.isEmpty(gender)) {
+            gender = "女";
+            genderView.setText(gender);
+        }
+        new AlertDialog.Builder(CommonInfoActivity.this).setTitle("性别")
+                .setSingleChoiceItems(new String[]{"男", "女"}, "1".equals(gender) ? 0 : 1, new DialogInterface.OnClickListener() {
+                    @Override
+                    public void onClick(DialogInterface dialog, int which) {
+                        // The item index maps to the stored code: index 0 sends "1"
+                        // and index 1 sends "2".
+                        switch (which) {
+                            case 0:
+                                saveGender("1");
+                                break;
+
+                            case 1:
+                                saveGender("2");
+                                break;
+                            default:
+                                break;
+                        }
+                        dialog.dismiss();
+                    }
+                }).setNegativeButton("取消", new DialogInterface.OnClickListener() {
+            @Override
+            public void onClick(DialogInterface dialog, int which) {
+                dialog.dismiss();
+            }
+        }).create().show();
+    }
 
     /**
      * The dialog is built once and reused, so the EditText captured at that time, and its text,
@@ -537,7 +546,7 @@ public class CommonInfoActivity extends BaseActivity {
                     @Override
                     public void onClick(DialogInterface dialog, int which) {
                         String words = editText.getText().toString().trim();
-                        App.getInstance().getVerifyInfo().setWords(words);
+                        App.getInstance().getVerifyInfo().setExperiences(words);
                     }
                 }).setNegativeButton("取消", new DialogInterface.OnClickListener() {
                     @Override
@@ -550,8 +559,8 @@ public class CommonInfoActivity extends BaseActivity {
 
 
     /**
-     * Sends only firstname. A success value greater than 0 means the server refused. A value of 0
-     * or less counts as accepted, and the view and cached info then take the local value.
+     * Sends only firstname. A success value of "0" means the server refused. Otherwise the cached
+     * info takes the value the server returns and showInfo redraws the view.
      */
     public void saveFirstName() {
 
@@ -561,27 +570,7 @@ public class CommonInfoActivity extends BaseActivity {
         final View loadingView = findViewById(R.id.loading_view);
         loadingView.setVisibility(View.VISIBLE);
         getRequestManager().execute(CommonInfoActivity.this, request, EditInfoResult.class,
-                new SimpleSpiceRequestListener<EditInfoResult>(this) {
-
-                    @Override
-                    public void onRequestSuccess(EditInfoResult result) {
-                        loadingView.setVisibility(View.GONE);
-                        int success = result.getSuccess();
-                        if (success > 0) {
-                            showToast(getString(R.string.msg_save_failed), 2 * 1000);
-                        } else {
-                            firstNameView.setText(firstName);
-                            App.getInstance().getVerifyInfo().setFirstname(firstName);
-                        }
-                    }
-
-                    @Override
-                    public void onRequestFailure(SpiceException spiceException) {
-                        super.onRequestFailure(spiceException);
-                        loadingView.setVisibility(View.GONE);
-                        showToast(R.string.msg_operation_failed, 2 * 1000);
-                    }
-                });
+                new CommonInfoNameCallback(this, loadingView));
     }
 
     /**
@@ -595,27 +584,7 @@ public class CommonInfoActivity extends BaseActivity {
         final View loadingView = findViewById(R.id.loading_view);
         loadingView.setVisibility(View.VISIBLE);
         getRequestManager().execute(CommonInfoActivity.this, request, EditInfoResult.class,
-                new SimpleSpiceRequestListener<EditInfoResult>(this) {
-                    @Override
-                    public void onRequestSuccess(EditInfoResult result) {
-                        loadingView.setVisibility(View.GONE);
-                        int success = result.getSuccess();
-                        if (success > 0) {
-                            showToast(getString(R.string.msg_save_failed), 2 * 1000);
-                        } else {
-                            experiencesView.setText(experiences);
-                            App.getInstance().getVerifyInfo().setExperiences(experiences);
-                        }
-
-                    }
-
-                    @Override
-                    public void onRequestFailure(SpiceException spiceException) {
-                        super.onRequestFailure(spiceException);
-                        loadingView.setVisibility(View.GONE);
-                        showToast(R.string.msg_save_failed, 2 * 1000);
-                    }
-                });
+                new CommonInfoExperienceCallback(this, loadingView));
     }
 
     /**
@@ -630,32 +599,11 @@ public class CommonInfoActivity extends BaseActivity {
         final View loadingView = findViewById(R.id.loading_view);
         loadingView.setVisibility(View.VISIBLE);
         getRequestManager().execute(CommonInfoActivity.this, request, EditInfoResult.class,
-                new SimpleSpiceRequestListener<EditInfoResult>(this) {
-                    @Override
-                    public void onRequestSuccess(EditInfoResult result) {
-                        loadingView.setVisibility(View.GONE);
-                        int success = result.getSuccess();
-                        if (success > 0) {
-                            showToast(getString(R.string.msg_save_failed), 2 * 1000);
-                        } else {
-                            signStudioView.setText(signStudio);
-                            App.getInstance().getVerifyInfo().setSign_studio_cn(signStudio);
-                        }
-
-                    }
-
-                    @Override
-                    public void onRequestFailure(SpiceException spiceException) {
-                        super.onRequestFailure(spiceException);
-                        loadingView.setVisibility(View.GONE);
-                        showToast(R.string.msg_save_failed, 2 * 1000);
-                    }
-                });
+                new CommonInfoSignCallback(this, loadingView));
     }
 
     /**
-     * Takes "1" or "2". On success the value echoed by the server decides the display: "1" is
-     * male, and anything else is cached as "2" and shown as female.
+     * Takes "1" or "2". On success the value echoed by the server is cached and shown.
      */
     public void saveGender(String gender) {
         EditInfoRequest request = new EditInfoRequest();
@@ -664,38 +612,12 @@ public class CommonInfoActivity extends BaseActivity {
         final View loadingView = findViewById(R.id.loading_view);
         loadingView.setVisibility(View.VISIBLE);
         getRequestManager().execute(CommonInfoActivity.this, request, EditInfoResult.class,
-                new SimpleSpiceRequestListener<EditInfoResult>(this) {
-                    @Override
-                    public void onRequestSuccess(EditInfoResult result) {
-                        loadingView.setVisibility(View.GONE);
-                        int success = result.getSuccess();
-                        if (success > 0) {
-                            showToast(getString(R.string.msg_save_failed), 2 * 1000);
-                        } else {
-                            String savedGender = result.getData().getGender();
-                            if ("1".equals(savedGender)) {
-                                genderView.setText(R.string.text_male);
-                                App.getInstance().getVerifyInfo().setGender("1");
-                            } else {
-                                genderView.setText(R.string.text_female);
-                                App.getInstance().getVerifyInfo().setGender("2");
-                            }
-                        }
-
-                    }
-
-                    @Override
-                    public void onRequestFailure(SpiceException spiceException) {
-                        super.onRequestFailure(spiceException);
-                        loadingView.setVisibility(View.GONE);
-                        showToast(R.string.msg_operation_failed, 2 * 1000);
-                    }
-                });
+                new GenderSaveCallback(this, loadingView));
     }
 
 
     /**
-     * Unlike name and experiences, the saved birthday is taken from result.getData() rather than
+     * As with the other fields, the saved birthday is taken from result.getData() rather than
      * from the local value.
      */
     public void saveBirthday(String birthday) {
@@ -705,28 +627,7 @@ public class CommonInfoActivity extends BaseActivity {
         final View loadingView = findViewById(R.id.loading_view);
         loadingView.setVisibility(View.VISIBLE);
         getRequestManager().execute(CommonInfoActivity.this, request, EditInfoResult.class,
-                new SimpleSpiceRequestListener<EditInfoResult>(this) {
-                    @Override
-                    public void onRequestSuccess(EditInfoResult result) {
-                        loadingView.setVisibility(View.GONE);
-                        int status = result.getSuccess();
-                        if (status > 0) {
-                            showToast(getString(R.string.msg_save_failed), 2 * 1000);
-                        } else {
-                            String savedBirthday = result.getData().getBirthday();
-                            birthdayView.setText(savedBirthday);
-                            App.getInstance().getVerifyInfo().setBirthday(savedBirthday);
-                        }
-
-                    }
-
-                    @Override
-                    public void onRequestFailure(SpiceException spiceException) {
-                        super.onRequestFailure(spiceException);
-                        loadingView.setVisibility(View.GONE);
-                        showToast(R.string.msg_operation_failed, 2 * 1000);
-                    }
-                });
+                new BirthdaySaveCallback(this, loadingView));
     }
 
 
@@ -741,28 +642,7 @@ public class CommonInfoActivity extends BaseActivity {
         final View loadingView = findViewById(R.id.loading_view);
         loadingView.setVisibility(View.VISIBLE);
         getRequestManager().execute(CommonInfoActivity.this, request, EditInfoResult.class,
-                new SimpleSpiceRequestListener<EditInfoResult>(this) {
-                    @Override
-                    public void onRequestSuccess(EditInfoResult result) {
-                        loadingView.setVisibility(View.GONE);
-                        int success = result.getSuccess();
-                        if (success > 0) {
-                            showToast(getString(R.string.msg_save_failed), 2 * 1000);
-                        } else {
-                            String savedTeachYear = result.getData().getTeach_year();
-                            teachYearView.setText(savedTeachYear);
-                            App.getInstance().getVerifyInfo().setTeach_year(savedTeachYear);
-                        }
-
-                    }
-
-                    @Override
-                    public void onRequestFailure(SpiceException spiceException) {
-                        super.onRequestFailure(spiceException);
-                        loadingView.setVisibility(View.GONE);
-                        showToast(R.string.msg_operation_failed, 2 * 1000);
-                    }
-                });
+                new TeachYearSaveCallback(this, loadingView));
     }
 
     /**
@@ -810,7 +690,7 @@ public class CommonInfoActivity extends BaseActivity {
 
     /**
      * Encodes the bitmap in memory as JPEG at quality 30 and posts the bytes with ProRestClient.
-     * The loading view shown here is handed to CommonInfoUploadHandler.
+     * The loading view shown here is handed to AvatarUploadHandler.
      */
     public void uploadAvatar(Bitmap bmp) {
 
@@ -828,14 +708,14 @@ public class CommonInfoActivity extends BaseActivity {
         params.a("file", new ByteArrayInputStream(byteArray), "file.jpg", "image/jpeg");
 
         ProRestClient.post(CommonInfoActivity.this, uploadRequest.getHttpUrl(), params,
-                new CommonInfoUploadHandler(this, loadingView));
+                new AvatarUploadHandler(this, loadingView));
 
     }
 
 
     /**
      * Stores an uploaded image URL on the profile, and the cache takes the URL the server returns.
-     * The avatar view is not redrawn here; showInfo loads it on the next resume.
+     * AvatarSaveCallback then calls showInfo, which loads the avatar view.
      */
     public void saveImage(String url) {
         EditInfoRequest request = new EditInfoRequest();
@@ -844,29 +724,7 @@ public class CommonInfoActivity extends BaseActivity {
         final View loadingView = findViewById(R.id.loading_view);
         loadingView.setVisibility(View.VISIBLE);
         getRequestManager().execute(CommonInfoActivity.this, request, EditInfoResult.class,
-                new SimpleSpiceRequestListener<EditInfoResult>(this) {
-                    @Override
-                    public void onRequestSuccess(EditInfoResult result) {
-                        loadingView.setVisibility(View.GONE);
-                        int status = result.getSuccess();
-                        if (status > 0) {
-                            showToast(getString(R.string.msg_save_failed), 2 * 1000);
-                        } else {
-
-                            String imgURL = result.getData().getImage();
-                            Logger.log(TAG + "imgURL: result -->" + imgURL);
-                            App.getInstance().getVerifyInfo().setImage(imgURL);
-                        }
-
-                    }
-
-                    @Override
-                    public void onRequestFailure(SpiceException spiceException) {
-                        super.onRequestFailure(spiceException);
-                        loadingView.setVisibility(View.GONE);
-                        showToast(R.string.msg_operation_failed, 2 * 1000);
-                    }
-                });
+                new AvatarSaveCallback(this, loadingView));
     }
 
 

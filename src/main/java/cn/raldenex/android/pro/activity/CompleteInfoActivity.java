@@ -14,8 +14,6 @@ import android.view.View;
 import android.widget.EditText;
 import android.widget.TextView;
 
-import com.octo.android.robospice.persistence.exception.SpiceException;
-
 import cn.raldenex.android.pro.App;
 import cn.raldenex.android.pro.R;
 import cn.raldenex.android.pro.framework.helper.BaseActivity;
@@ -146,7 +144,7 @@ public class CompleteInfoActivity extends BaseActivity {
     }
 
     /**
-     * Encodes as JPEG at quality 30 and hands the loading view to CompleteInfoUploadHandler.
+     * Encodes as JPEG at quality 30 and hands the loading view to CompleteAvatarUploadHandler.
      */
     public void uploadAvatar(Bitmap bmp) {
         ByteArrayOutputStream baos = new ByteArrayOutputStream();
@@ -160,12 +158,13 @@ public class CompleteInfoActivity extends BaseActivity {
         params.a("file", new ByteArrayInputStream(byteArray), "file.jpg", "image/jpeg");
 
         ProRestClient.post(CompleteInfoActivity.this, uploadRequest.getHttpUrl(), params,
-                new CompleteInfoUploadHandler(this, loadingView));
+                new CompleteAvatarUploadHandler(this, loadingView));
 
     }
 
     /**
-     * On acceptance, the avatar shows the url argument itself, not a value from the response.
+     * On any reply, the verify info is replaced by the returned new_user, and the avatar shows the
+     * url argument itself, not a value from the response.
      */
     public void saveImage(final String url) {
         EditInfoRequest request = new EditInfoRequest();
@@ -178,34 +177,14 @@ public class CompleteInfoActivity extends BaseActivity {
         final View loadingView = findViewById(R.id.loading_view);
         loadingView.setVisibility(View.VISIBLE);
         getRequestManager().execute(this, request, EditInfoResult.class,
-                new SimpleSpiceRequestListener<EditInfoResult>(this) {
-
-                    @Override
-                    public void onRequestSuccess(EditInfoResult result) {
-                        loadingView.setVisibility(View.GONE);
-                        int status = result.getSuccess();
-                        if (status > 0) {
-                            showToast(getString(R.string.msg_save_failed), 2 * 1000);
-                        } else {
-                            com.d.a.ak.a(CompleteInfoActivity.this).a(url).a(avatarView);
-                        }
-
-                    }
-
-                    @Override
-                    public void onRequestFailure(SpiceException spiceException) {
-                        super.onRequestFailure(spiceException);
-                        loadingView.setVisibility(View.GONE);
-                        showToast(R.string.msg_operation_failed, 2 * 1000);
-                    }
-                });
+                new CompleteAvatarSaveCallback(this, loadingView, url));
     }
 
 
     /**
      * Name and teaching years must be non-empty. They are checked in that order, so only one toast
-     * appears at a time. The studio is sent only when set. Success opens MainActivity and finishes
-     * this screen, so back does not return here.
+     * appears at a time. The studio is sent only when set. Success opens GenderBirthActivity and
+     * finishes this screen, so back does not return here.
      */
     public void submitProfile(final String name, String teachYear) {
         if (TextUtils.isEmpty(name)) {
@@ -230,29 +209,7 @@ public class CompleteInfoActivity extends BaseActivity {
         final View loadingView = findViewById(R.id.loading_view);
         loadingView.setVisibility(View.VISIBLE);
         getRequestManager().execute(this, request, EditInfoResult.class,
-                new SimpleSpiceRequestListener<EditInfoResult>(this) {
-                    @Override
-                    public void onRequestSuccess(EditInfoResult result) {
-                        loadingView.setVisibility(View.GONE);
-                        int status = result.getSuccess();
-                        if (status > 0) {
-                            showToast(getString(R.string.msg_save_failed), 2 * 1000);
-                        } else {
-                            Intent intent = new Intent(CompleteInfoActivity.this, MainActivity.class);
-                            startActivity(intent);
-                            finish();
-
-                        }
-
-                    }
-
-                    @Override
-                    public void onRequestFailure(SpiceException spiceException) {
-                        super.onRequestFailure(spiceException);
-                        loadingView.setVisibility(View.GONE);
-                        showToast(R.string.msg_operation_failed, 2 * 1000);
-                    }
-                });
+                new CompleteGenderSaveCallback(this, loadingView));
     }
 
 

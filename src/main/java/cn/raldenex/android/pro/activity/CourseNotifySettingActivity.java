@@ -5,8 +5,6 @@ import android.view.View;
 import android.widget.CheckBox;
 import android.widget.TextView;
 
-import com.octo.android.robospice.persistence.exception.SpiceException;
-
 import cn.raldenex.android.pro.App;
 import cn.raldenex.android.pro.R;
 import cn.raldenex.android.pro.framework.helper.BaseActivity;
@@ -128,8 +126,8 @@ public class CourseNotifySettingActivity extends BaseActivity {
 
 
     /**
-     * Sends remindType as a decimal string (e.g. 2 becomes "2"). A success value greater than 0
-     * means the server refused.
+     * Sends remindType as a decimal string (e.g. 2 becomes "2"). Any reply counts as success: the
+     * profile is refreshed and the screen closes.
      */
     public void saveRemind() {
 
@@ -140,26 +138,7 @@ public class CourseNotifySettingActivity extends BaseActivity {
         final View loadingView = findViewById(R.id.loading_view);
         loadingView.setVisibility(View.VISIBLE);
         getRequestManager().execute(this, request, UpdateRemindResult.class,
-                new SimpleSpiceRequestListener<UpdateRemindResult>(this) {
-                    @Override
-                    public void onRequestSuccess(UpdateRemindResult result) {
-                        loadingView.setVisibility(View.GONE);
-                        int status = result.getSuccess();
-                        if (status > 0) {
-                            showToast(getString(R.string.msg_save_failed), 2 * 1000);
-                        } else {
-                            App.getInstance().getVerifyInfo().setRemind(remindType + "");
-                        }
-
-                    }
-
-                    @Override
-                    public void onRequestFailure(SpiceException spiceException) {
-                        super.onRequestFailure(spiceException);
-                        loadingView.setVisibility(View.GONE);
-                        showToast(R.string.msg_operation_failed, 2 * 1000);
-                    }
-                });
+                new CourseNotifySaveCallback(this, loadingView));
     }
 
 

@@ -25,7 +25,7 @@ class CoursePriceDialogListener implements DialogInterface.OnClickListener{
                 activity.priceText.setText("￥"+0);
             }else{
                 activity.priceText.setText("￥"+num);
-                activity.price=""+num;
+                activity.coursePrice=""+num;
             }
         }
     }

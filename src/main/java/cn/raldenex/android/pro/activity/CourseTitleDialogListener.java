@@ -19,7 +19,7 @@ class CourseTitleDialogListener implements DialogInterface.OnClickListener {
     public void onClick(DialogInterface dialog, int which) {
         if (text.getText().toString()!=null&&!text.getText().toString().equals("")) {
             activity.noteText.setText(text.getText().toString());
-            activity.note=text.getText().toString();
+            activity.courseNote=text.getText().toString();
         }else{
             activity.noteText.setText("");
         }

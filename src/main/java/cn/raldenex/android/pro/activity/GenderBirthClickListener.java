@@ -14,17 +14,17 @@ class GenderBirthClickListener implements View.OnClickListener {
 	@Override
 	public void onClick(View v) {
 		switch (v.getId()) {
-		case R.id.gender_bg0:
+		case R.id.gender_1:
 			activity.gender = 1;
 			activity.genderIcon3.setVisibility(View.GONE);
 			activity.genderIcon4.setVisibility(View.INVISIBLE);
 			break;
-		case R.id.gender_bg1:
+		case R.id.gender_2:
 			activity.gender = 2;
 			activity.genderIcon3.setVisibility(View.GONE);
 			activity.genderIcon4.setVisibility(View.VISIBLE);
 			break;
-		case R.id.close_button:
+		case R.id.back_button:
 			activity.finish();
 			break;
 		}

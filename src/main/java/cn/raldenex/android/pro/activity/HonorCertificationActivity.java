@@ -239,7 +239,7 @@ public class HonorCertificationActivity extends BaseActivity{
 
         // Sends the current name and imagePath. The input must not be cleared until this request
         // is built.
-        getRequestManager().send(this, request, AddDiplomaResult.class, new HonorDiplomaAddCallback(this));
+        getRequestManager().execute(this, request, AddDiplomaResult.class, new HonorDiplomaAddCallback(this));
     }
 
     public void saveHonor(String id){
@@ -270,7 +270,7 @@ public class HonorCertificationActivity extends BaseActivity{
         honor.setImage(imagePath);
         final View progress = findViewById(R.id.progress_bar);
         progress.setVisibility(View.VISIBLE);
-        getRequestManager().send(this, request, EditInfoResult.class, new HonorEditCallback(this,progress,id,honor));
+        getRequestManager().execute(this, request, EditInfoResult.class, new HonorEditCallback(this,progress,id,honor));
     }
 
 

@@ -15,14 +15,14 @@ class HonorClickListener implements View.OnClickListener {
 	@Override
 	public void onClick(View view) {
 		switch (view.getId()) {
-			case R.id.close_button:
+			case R.id.pre_step:
 				activity.finish();
 				break;
-			case R.id.add_photo:
+			case R.id.empty_layout:
 				// 图片来源选择
 				AppHelper.showImageSourceDialog(activity);
 				break;
-			case R.id.photo_button:
+			case R.id.photo_add:
 				// 切换界面
 				activity.showingEmpty = !activity.showingEmpty;
 				if (activity.showingEmpty) {

@@ -15,7 +15,7 @@ class LessonDateSelectListener implements OnItemClickListener2 {
 
     @Override
     public void onItemClick(View view, int position) {
-        activity.dateAdapter.setSelectedPosition(position);
+        activity.dateAdapter.setSelected(position);
         activity.dateAdapter.notifyDataSetChanged();
         if (activity.selectedPositions.size() > 0) {
             activity.selectedPositions.clear();

@@ -77,7 +77,7 @@ public class LessonDetailActivity extends BaseActivity implements View.OnClickLi
         loadingDialog.setMessage(getResources().getString(R.string.lesson_hint));
         loadingDialog.show();
 
-        getRequestManager().send(this, request, GetOrderDetailResult.class, new LessonOrderDetailCallback(this));
+        getRequestManager().execute(this, request, GetOrderDetailResult.class, new LessonOrderDetailCallback(this));
     }
 
     final void showOrder(GetOrderDetailResult result){

@@ -78,7 +78,7 @@ public class LoginActivity extends BaseActivity {
 	 * A null view or a negative duration is ignored, and a zero duration is allowed. Any earlier
 	 * fade-out is cancelled first. setFillAfter keeps the view at alpha 0 once the animation ends.
 	 */
-	private void fadeOut(View view, int duration){
+	void fadeOut(View view, int duration){
 		if(view == null || duration<0){
 			return;
 		}
@@ -182,7 +182,7 @@ public class LoginActivity extends BaseActivity {
 		request.cellphone = phoneEdit.getText().toString();
 		request.password  = passwordEdit.getText().toString();
 		request.devices   = "2";
-		getRequestManager().sendRequest(this, request, LoginResult.class, new LoginResultCallback(this,request));
+		getRequestManager().execute(this, request, LoginResult.class, new LoginResultCallback(this,request));
 	}
 	
 	

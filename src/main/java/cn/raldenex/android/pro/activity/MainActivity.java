@@ -90,7 +90,7 @@ public class MainActivity extends BaseActivity implements View.OnClickListener{
 	
 	private void loadHomeAd() {
 		HomeAdRequest request = new HomeAdRequest();
-		getRequestManager().sendRequest(this, request, HomeAdResult.class,new MainHomeAdCallback(this));		
+		getRequestManager().execute(this, request, HomeAdResult.class,new MainHomeAdCallback(this));		
 	}
 	
 	private void bindViews() {
@@ -154,7 +154,7 @@ public class MainActivity extends BaseActivity implements View.OnClickListener{
 	 */
 	private void refreshUserInfo(){
 		verifyInfo = App.getInstance().getVerifyInfo();
-		userInfo = App.getInstance().getUser();
+		userInfo = App.getInstance().getUserEntity();
 		if (verifyInfo != null) {
 			// setup avatar image
 
@@ -273,7 +273,7 @@ public class MainActivity extends BaseActivity implements View.OnClickListener{
 			startActivity(intent);
 			break;
 		case R.id.main_menu_home:			
-			drawerLayout.i(headerContainer);
+			drawerLayout.closeDrawer(headerContainer);
 			selectNavItem(R.id.main_menu_home);
 			break;
 		case R.id.main_menu_order_list:

@@ -11,6 +11,6 @@ class MainDrawerToggleClickListener implements View.OnClickListener {
 
 	@Override
 	public void onClick(View v) {
-		activity.drawerLayout.h(activity.headerContainer);
+		activity.drawerLayout.openDrawer(activity.headerContainer);
 	}
 }

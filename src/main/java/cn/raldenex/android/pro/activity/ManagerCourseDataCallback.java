@@ -41,7 +41,7 @@ class ManagerCourseDataCallback implements RequestCallback<CourseDataResult> {
                         activity.showLessons(data.getData());
                         activity.firstLoad = false;
                     } else {
-                        activity.lessonAdapter.setData(data.getData());
+                        activity.lessonAdapter.setCourses(data.getData());
                         activity.lessonAdapter.notifyDataSetChanged();
                     }
                 } else {

@@ -64,7 +64,7 @@ public class MarkMoneyActivity extends BaseActivity implements
 	private void loadBalance() {
 		MarkMoneyRequest request = new MarkMoneyRequest();
 		request.token = App.getInstance().getToken();
-		getRequestManager().sendRequest(this, request,
+		getRequestManager().execute(this, request,
 				GetBalanceResult.class, new GetBalanceCallback(this));
 	}
 

@@ -121,14 +121,14 @@ public class ModifyCourseTimeActivity extends BaseActivity implements  View.OnCl
         CourseHeadRequest request = new CourseHeadRequest();
         request.token = App.getInstance().getToken();
         loadingHelper.showDialog("数据请求中");
-        getRequestManager().sendRequest(this, request, CourseHeadResult.class, new ModifyCourseHeadCallback(this));
+        getRequestManager().execute(this, request, CourseHeadResult.class, new ModifyCourseHeadCallback(this));
     }
 
     private void loadLessons() {
         LessonManageRequest request = new LessonManageRequest();
         request.token = App.getInstance().getToken();
         request.date = date;
-        getRequestManager().sendRequest(this, request, CourseDataResult.class, new ModifyCourseDataCallback(this));
+        getRequestManager().execute(this, request, CourseDataResult.class, new ModifyCourseDataCallback(this));
     }
 
     /**

@@ -87,7 +87,7 @@ public class ModifyPasswordActivity extends BaseActivity {
         request.new_pass = newPass;
         request.new_pass_confirm = confirmPass;
         // newPass is handed to the callback along with the request.
-        getRequestManager().sendRequest(this, request,
+        getRequestManager().execute(this, request,
                 UpdateRemindResult.class, new UpdateRemindCallback(this,newPass));
     }
 

@@ -114,7 +114,7 @@ public class MyIncomeActivity extends BaseActivity implements  View.OnClickListe
     /*获取现在的余额*/
     private void requestBalance(){
         BalanceTotalRequest request = new BalanceTotalRequest();
-        getRequestManager().sendRequest(this, request, BalanceTotalResult.class, new BalanceTotalCallback(this));
+        getRequestManager().execute(this, request, BalanceTotalResult.class, new BalanceTotalCallback(this));
     }
     
     @Override

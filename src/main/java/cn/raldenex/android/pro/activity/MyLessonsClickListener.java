@@ -16,7 +16,7 @@ class MyLessonsClickListener implements View.OnClickListener {
     @Override
     public void onClick(View v) {
         switch (v.getId()) {
-            case R.id.back:
+            case R.id.iv_back:
                 activity.finish();
                 break;
             default:

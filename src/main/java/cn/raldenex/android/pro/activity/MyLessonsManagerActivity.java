@@ -101,7 +101,7 @@ public class MyLessonsManagerActivity extends BaseActivity implements  View.OnCl
     private void loadCourseHead(){
         CourseHeadRequest request = new CourseHeadRequest();
         request.token = App.getInstance().getToken();
-        getRequestManager().sendRequest(this, request, CourseHeadResult.class, new ManagerCourseHeadCallback(this));
+        getRequestManager().execute(this, request, CourseHeadResult.class, new ManagerCourseHeadCallback(this));
     }
 
     final void setupDateList(){
@@ -123,13 +123,13 @@ public class MyLessonsManagerActivity extends BaseActivity implements  View.OnCl
         request.date = date;
         progressDialog.setMessage(getResources().getString(R.string.loading));
         progressDialog.show();
-        getRequestManager().sendRequest(this, request, CourseDataResult.class, new ManagerCourseDataCallback(this));
+        getRequestManager().execute(this, request, CourseDataResult.class, new ManagerCourseDataCallback(this));
     }
 
     /**
      * Each call builds a new adapter from the given list.
      */
-    private void showLessons(List<CourseData> lessonItems){
+    void showLessons(List<CourseData> lessonItems){
         lessonAdapter = new CourseTimeAdapter(this, lessonItems);
         lessonList.setLayoutManager(new StaggeredGridLayoutManager(5, LinearLayoutManager.VERTICAL));
         lessonList.setAdapter(lessonAdapter);

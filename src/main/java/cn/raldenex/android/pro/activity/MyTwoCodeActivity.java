@@ -110,7 +110,7 @@ public class MyTwoCodeActivity extends BaseActivity implements View.OnClickListe
 	}
 
 	private void loadData() {
-		user = App.getInstance().getUser();
+		user = App.getInstance().getUserEntity();
 		verifyInfo = App.getInstance().getVerifyInfo();
 		
 		// Only the non-"1" path sets linkUrl, so in type "1" the share button sends a null

@@ -275,7 +275,7 @@ public class NameVerifyActivity extends BaseActivity {
 		// Every insert sends status "3".
 		mRequest.status = status;
 
-		getRequestManager().sendRequest(this, mRequest,
+		getRequestManager().execute(this, mRequest,
 				IdentityInsertResult.class, new IdentityInsertCallback(this));
 	}
 
@@ -288,7 +288,7 @@ public class NameVerifyActivity extends BaseActivity {
 		// The loading view is shown first and handed to the callback, which can hide it again.
 		View loadingViewController = findViewById(R.id.container_loading);
 		loadingViewController.setVisibility(View.VISIBLE);
-		getRequestManager().sendRequest(this, mRequest,
+		getRequestManager().execute(this, mRequest,
 				EditInfoResult.class, new EditInfoCallback(this, loadingViewController));
 	}
 

@@ -16,12 +16,12 @@ class NameVerifyCheckedListener implements RadioGroup.OnCheckedChangeListener {
     @Override
     public void onCheckedChanged(RadioGroup group, int checkedId) {
         switch (checkedId) {
-            case R.id.radio_personal:
+            case R.id.rb_personal:
                 activity.isPersonal = true;
                 activity.tipView.setText(R.string.tip_name);
                 activity.hintView.setText(R.string.hint_scan_id);
                 break;
-            case R.id.radio_organization:
+            case R.id.rb_company:
                 activity.isPersonal = false;
                 activity.tipView.setText(R.string.tip_organization);
                 activity.hintView.setText(R.string.hint_scan_business_license);

@@ -17,10 +17,10 @@ class NameVerifyClickListener implements View.OnClickListener {
     @Override
     public void onClick(View v) {
         switch (v.getId()) {
-            case R.id.back:
+            case R.id.leftMenu:
                 activity.finish();
                 break;
-            case R.id.camera_layout:
+            case R.id.image_content:
                 AppHelper.showImageSourceDialog(activity);
                 break;
             default:

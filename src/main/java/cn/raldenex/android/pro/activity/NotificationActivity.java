@@ -61,7 +61,7 @@ public class NotificationActivity extends BaseListBackActivity {
 
 		NotificationRequest mRequest = new NotificationRequest();
 		mRequest.page = page;
-		getRequestManager().sendRequest(this, mRequest,
+		getRequestManager().execute(this, mRequest,
 				NotificationEntity.class, new NotificationCallback(this));
 	}
 

@@ -86,7 +86,7 @@ public class OrderDetailActivity extends TitleBaseActivity implements View.OnCli
 		showLoading();
 		GetOrderDetailRequest request = new GetOrderDetailRequest();
 		request.product_id = courseId;
-		getRequestManager().sendRequest(this, request,
+		getRequestManager().execute(this, request,
 				GetOrderDetailResult.class, new OrderDetailCallback(this));
 
 	}

@@ -29,7 +29,7 @@ class OrderDetailCallback implements RequestCallback<GetOrderDetailResult> {
         activity.hideLoading();
         if (data != null) {
             if (data.isSuccess()) {
-                activity.showDetail(data);
+                OrderDetailActivity.onDetailLoaded(activity, data);
             } else {
                 ToastUtil.showToast(App.getInstance().getApplicationContext(), "未知错误");
             }

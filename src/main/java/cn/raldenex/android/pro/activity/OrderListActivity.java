@@ -64,7 +64,7 @@ public class OrderListActivity extends BaseListBackActivity implements View.OnCl
 		request.page = page;
 		// showLoading is passed to the callback, so it knows whether the overlay was shown for
 		// this request.
-		getRequestManager().sendRequest(this, request, GetOrderListResult.class, new OrderListCallback(this, showLoading));
+		getRequestManager().execute(this, request, GetOrderListResult.class, new OrderListCallback(this, showLoading));
 	}
 
 	@Override

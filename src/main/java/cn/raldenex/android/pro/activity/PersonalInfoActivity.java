@@ -122,7 +122,7 @@ public class PersonalInfoActivity extends BaseActivity  implements View.OnClickL
      */
     private void loadData() {
         verifyInfo = App.getInstance().getVerifyInfo();
-        user = App.getInstance().getUser();
+        user = App.getInstance().getUserEntity();
 
         if (verifyInfo != null) {
             String imgUrl = verifyInfo.getImage();
@@ -290,7 +290,7 @@ public class PersonalInfoActivity extends BaseActivity  implements View.OnClickL
         request.token = App.getInstance().getToken();
         request.experiences = experiences;
 
-        getRequestManager().sendRequest(PersonalInfoActivity.this,
+        getRequestManager().execute(PersonalInfoActivity.this,
                 request,
                 EditInfoResult.class,
                 new ExperienceUpdateCallback(this));

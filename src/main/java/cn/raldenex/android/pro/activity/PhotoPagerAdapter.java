@@ -27,7 +27,7 @@ class PhotoPagerAdapter extends PagerAdapter {
         return photoView;
     }
 
-    public View createPhotoView(ViewGroup container, int position) {
+    public PhotoView createPhotoView(ViewGroup container, int position) {
         PhotoView photoView = new PhotoView(container.getContext());
         com.d.a.ak.a(
                 container.getContext()).a(PhotoViewerActivity.picList.get(position)).a(Bitmap.Config.RGB_565).a(DensityUtil.dp2px(

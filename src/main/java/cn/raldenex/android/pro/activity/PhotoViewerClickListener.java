@@ -18,7 +18,7 @@ class PhotoViewerClickListener implements View.OnClickListener {
     @Override
     public void onClick(View v) {
         switch (v.getId()) {
-            case R.id.top_left_button:
+            case R.id.btn_toolbar_left:
                 activity.finish();
                 break;
 

@@ -17,7 +17,7 @@ class ProtocolWebClickListener implements View.OnClickListener {
     @Override
     public void onClick(View v) {
         switch (v.getId()) {
-            case R.id.top_left_button:
+            case R.id.btn_toolbar_left:
                 activity.finish();
                 break;
 

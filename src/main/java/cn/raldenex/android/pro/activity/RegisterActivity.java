@@ -173,7 +173,7 @@ public class RegisterActivity extends BaseActivity {
         ForgetPWDRequest request = new ForgetPWDRequest();
         request.cellphone = phoneEdit.getText().toString();
 
-        getRequestManager().sendRequest(RegisterActivity.this, request, ForgetPWDResult.class, new RegisterForgetPwdCallback(this, layoutModal));
+        getRequestManager().execute(RegisterActivity.this, request, ForgetPWDResult.class, new RegisterForgetPwdCallback(this, layoutModal));
     }
 
     public void sendRegCode() {
@@ -184,7 +184,7 @@ public class RegisterActivity extends BaseActivity {
         request.cellphone = phoneEdit.getText().toString();
 
         // The code request is parsed with ForgetPWDResult as its result type.
-        getRequestManager().sendRequest(RegisterActivity.this,
+        getRequestManager().execute(RegisterActivity.this,
                 request,
                 ForgetPWDResult.class,
                 new RegisterForgetPwdErrorCallback(this, layoutModal));
@@ -196,7 +196,7 @@ public class RegisterActivity extends BaseActivity {
         request.password = passwordEdit.getText().toString();
         request.verify_code = codeEdit.getText().toString();
 
-        getRequestManager().sendRequest(RegisterActivity.this,
+        getRequestManager().execute(RegisterActivity.this,
                 request,
                 RegisterResult.class,
                 new RegisterResultCallback(this));
@@ -210,7 +210,7 @@ public class RegisterActivity extends BaseActivity {
         request.confirm_password = passwordEdit.getText().toString();
         request.verify_code = codeEdit.getText().toString();
 
-        getRequestManager().sendRequest(RegisterActivity.this, request, FindPWDResult.class, new FindPwdCallback(this));
+        getRequestManager().execute(RegisterActivity.this, request, FindPWDResult.class, new FindPwdCallback(this));
     }
 
     @Override

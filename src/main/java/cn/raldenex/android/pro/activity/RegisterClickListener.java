@@ -19,14 +19,14 @@ class RegisterClickListener implements View.OnClickListener {
     @Override
     public void onClick(View v) {
         switch (v.getId()) {
-            case R.id.top_left_button:
+            case R.id.btn_toolbar_left:
                 activity.finish();
                 break;
-            case R.id.tv_protocol:
+            case R.id.tv_to_login:
                 activity.startActivity(new Intent(activity,
                         ProtocolWebActivity.class));
                 break;
-            case R.id.act_register_btn_submit:
+            case R.id.btn_submit_register:
                 String phone = activity.phoneEdit.getText().toString();
                 // Empty input is checked before the format, so each case gets its own message.
                 if (!TextUtils

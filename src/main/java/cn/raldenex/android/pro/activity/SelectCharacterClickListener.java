@@ -22,7 +22,7 @@ class SelectCharacterClickListener implements View.OnClickListener {
             case R.id.top_left_button:
                 activity.finish();
                 break;
-            case R.id.act_select_character_button_coach:
+            case R.id.ll_teacher:
                 // Saved before the next screen starts, so it can read the role.
                 PrefUtil.putString("character", "coach");
                 Intent mIntent2 = new Intent(activity,

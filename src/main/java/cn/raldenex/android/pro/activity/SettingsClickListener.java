@@ -3,6 +3,7 @@ package cn.raldenex.android.pro.activity;
 import android.content.Intent;
 import android.view.View;
 
+import cn.raldenex.android.pro.App;
 import cn.raldenex.android.pro.R;
 import cn.raldenex.android.pro.utils.PrefUtil;
 
@@ -19,25 +20,25 @@ class SettingsClickListener implements View.OnClickListener {
     @Override
     public void onClick(View v) {
         switch (v.getId()) {
-            case R.id.act_settings_setingsetting_update_password:
+            case R.id.ll_protocol:
                 activity.startActivity(new Intent(activity,
                         ModifyPasswordActivity.class));
                 break;
-            case R.id.act_settings_setingsetting_callus:
+            case R.id.ll_contact_us:
                 activity.callService();
                 break;
-            case R.id.act_settings_setingsetting_progressbar:
+            case R.id.tv_get_service:
                 activity.startActivity(new Intent(activity,
                         CourseNotifySettingActivity.class));
                 break;
-            case R.id.act_settings_setingsetting_about:
+            case R.id.ll_version:
                 activity.startActivity(new Intent(activity,
                         AboutUsActivity.class));
                 break;
-            case R.id.act_settings_setingsetting_share:
-                activity.startActivity(new Intent(activity, ShareActivity.class));
+            case R.id.ll_share:
+                activity.startActivity(new Intent(activity, ShareActivity.class).putExtra("shareUrl", App.getInstance().getUserEntity().getLink_url()));
                 break;
-            case R.id.btn_logout:
+            case R.id.ll_logout:
                 // CLEAR_TOP drops any activities above an existing login screen in the task.
                 Intent mIntent = new Intent(activity, LoginActivity.class);
                 mIntent.setFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP);
@@ -50,7 +51,7 @@ class SettingsClickListener implements View.OnClickListener {
                 // The settings screen is finished so it is not left under the login screen.
                 activity.finish();
                 break;
-            case R.id.top_left_button:
+            case R.id.btn_toolbar_left:
                 activity.finish();
                 break;
             default:

@@ -34,6 +34,7 @@ public class ShareActivity extends BaseActivity {
 
         bindClickListeners();
         registerWxApi();
+        weiboShareApi = com.sina.weibo.sdk.api.share.WeiboShareSDK.createWeiboAPI(this, "YOUR_WEIBO_APP_KEY");
     }
 
     private void registerWxApi() {
@@ -49,11 +50,11 @@ public class ShareActivity extends BaseActivity {
 
     public void shareToWeibo() {
         if (!weiboShareApi.a()) {
-            Toast.makeText(this, "分享失败，请先安装微博客户端", Toast.LENGTH_SHORT);
+            Toast.makeText(this, "分享失败，请先安装微博客户端", Toast.LENGTH_SHORT).show();
         }
 
         if (weiboShareApi.b()) {
-            Toast.makeText(this, "分享失败，微博客户端版本过低", Toast.LENGTH_SHORT);
+            Toast.makeText(this, "分享失败，微博客户端版本过低", Toast.LENGTH_SHORT).show();
         }
 
         com.sina.weibo.sdk.api.h weiboMessage = new com.sina.weibo.sdk.api.h();

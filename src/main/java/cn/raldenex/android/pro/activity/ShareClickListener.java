@@ -18,19 +18,19 @@ class ShareClickListener implements View.OnClickListener {
     @Override
     public void onClick(View v) {
         switch (v.getId()) {
-            case R.id.act_share_btn_back:
+            case R.id.layout_shareweibo_wechat:
                 activity.finish();
                 break;
-            case R.id.act_share_btn_share_weibo:
+            case R.id.layout_shareweibo:
                 activity.shareToWeibo();
                 break;
-            case R.id.act_share_btn_share_weixin:
+            case R.id.layout_sharewechat:
                 activity.shareToWeChat(false);
 
                 break;
 
             // Ids not listed fall through with no action.
-            case R.id.act_share_btn_share_friend:
+            case R.id.layout_shareweibo_friend:
                 activity.shareToWeChat(true);
 
                 break;

@@ -9,6 +9,7 @@ import android.widget.TextView;
 
 import cn.raldenex.android.pro.R;
 import cn.raldenex.android.pro.framework.helper.BaseActivity;
+import cn.raldenex.android.pro.view.VerifyStatusFragment;
 
 public class SubmitDataActivity extends BaseActivity implements View.OnClickListener {
 
@@ -23,6 +24,7 @@ public class SubmitDataActivity extends BaseActivity implements View.OnClickList
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_submit_data);
         initView();
+        getSupportFragmentManager().beginTransaction().replace(R.id.verify_status_container, new VerifyStatusFragment()).commit();
     }
 
     private void initView() {

@@ -17,10 +17,10 @@ class TeachAreaClickListener implements View.OnClickListener {
     @Override
     public void onClick(View v) {
         switch (v.getId()) {
-            case R.id.top_left_button:
+            case R.id.toolbar_back:
                 activity.finish();
                 break;
-            case R.id.act_teacharea_changeTeachArea:
+            case R.id.tv_select:
                 activity.showDistrictPicker();
                 break;
 

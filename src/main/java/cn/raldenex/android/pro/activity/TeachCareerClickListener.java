@@ -15,7 +15,7 @@ class TeachCareerClickListener implements View.OnClickListener {
     @Override
     public void onClick(View view) {
         switch (view.getId()) {
-            case R.id.back_layout:
+            case R.id.toolbar_back:
                 activity.finish();
                 break;
         }

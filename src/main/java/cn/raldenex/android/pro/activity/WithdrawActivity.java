@@ -234,7 +234,7 @@ public class WithdrawActivity extends BaseActivity implements View.OnClickListen
                 final View progress1 = findViewById(R.id.progressBar1);
                 progress1.setVisibility(View.VISIBLE);
 
-                getRequestManager().sendRequest(this, request, CashResult.class,
+                getRequestManager().execute(this, request, CashResult.class,
                         new WithdrawCallback(this, progress1));
 
             } else {
@@ -291,7 +291,7 @@ public class WithdrawActivity extends BaseActivity implements View.OnClickListen
     public void loadRecentCash() {
 
         GetCashRequest request = new GetCashRequest();
-        getRequestManager().sendRequest(this, request, RecentCashResult.class,
+        getRequestManager().execute(this, request, RecentCashResult.class,
                 new WithdrawRecentCallback(this));
     }
 

@@ -16,11 +16,11 @@ class WithdrawResultClickListener implements View.OnClickListener {
     @Override
     public void onClick(View view) {
         switch (view.getId()) {
-            case R.id.back_layout:
+            case R.id.back:
                 activity.startActivity(new Intent(activity, MyIncomeActivity.class));
                 activity.finish();
                 break;
-            case R.id.title_right_view:
+            case R.id.submitButton:
                 activity.startActivity(new Intent(activity, MyIncomeActivity.class));
                 activity.finish();
                 break;

@@ -15,7 +15,7 @@ import cn.raldenex.android.pro.R;
 class CourseViewHolder2 extends RecyclerView.ViewHolder {
     final CourseAdapter adapter;
     TextView timeText, titleText;
-    ImageView iconImage, toggleIcon;
+    ImageView iconImage, toggleIcon, lockIcon;
     FrameLayout container;
 
     public CourseViewHolder2(CourseAdapter adapter, View itemView) {
@@ -25,6 +25,7 @@ class CourseViewHolder2 extends RecyclerView.ViewHolder {
         titleText = (TextView) itemView.findViewById(R.id.schedule_list_item_title);
         iconImage = (ImageView) itemView.findViewById(R.id.schedule_list_item_image);
         toggleIcon = (ImageView) itemView.findViewById(R.id.schedule_list_item_select_state_image);
+        lockIcon = (ImageView) itemView.findViewById(R.id.lock_icon);
         container = (FrameLayout) itemView.findViewById(R.id.schedule_list_time_container);
     }
 }

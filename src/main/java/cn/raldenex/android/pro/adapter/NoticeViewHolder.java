@@ -6,6 +6,7 @@ import android.view.View;
 import android.widget.TextView;
 
 import cn.raldenex.android.pro.R;
+import cn.raldenex.android.pro.activity.AboutActivity;
 import cn.raldenex.android.pro.activity.MyIncomeActivity;
 import cn.raldenex.android.pro.activity.MyLessonsActivity;
 import cn.raldenex.android.pro.activity.SubmitDataActivity;
@@ -73,9 +74,9 @@ class NoticeViewHolder extends RecyclerView.ViewHolder implements View.OnClickLi
                 itemView.getContext().startActivity(packetIntent);
                 break;
 
-            // Type 5 opens the same income screen as type 4, and also passes var_data under "url".
+            // Type 5 opens the notice web page, passing var_data under "url".
             case 5:
-                Intent asIntent = new Intent(itemView.getContext(), MyIncomeActivity.class);
+                Intent asIntent = new Intent(itemView.getContext(), AboutActivity.class);
                 asIntent.putExtra("is_from_notice", true);
                 asIntent.putExtra("url", notice.var_data);
                 itemView.getContext().startActivity(asIntent);

@@ -40,10 +40,12 @@ public class ProRestClient {
 	}
 
 	/**
-	 * The relative path is appended as is, so "/user" gives ".../v1.2/user".
+	 * The relative path is appended as is, so "/user" gives ".../v1.2/user". The setting
+	 * api.base.url (a system property) points the client at another server; BASE_URL is its default.
 	 */
 	private static String getAbsoluteUrl(String relativeUrl) {
-		Log.d("ProRestClient", BASE_URL + relativeUrl);
-		return BASE_URL + relativeUrl;
+		String baseUrl = System.getProperty("api.base.url", BASE_URL);
+		Log.d("ProRestClient", baseUrl + relativeUrl);
+		return baseUrl + relativeUrl;
 	}
 }

@@ -3,9 +3,12 @@ package cn.raldenex.android.pro.utils;
 import android.app.Activity;
 import android.app.AlertDialog;
 import android.content.Context;
+import android.content.Intent;
 import android.net.ConnectivityManager;
 import android.net.NetworkInfo;
+import android.net.Uri;
 import android.os.Environment;
+import android.provider.MediaStore;
 
 import cn.raldenex.android.pro.App;
 import cn.raldenex.android.pro.framework.request.RequestHelper;
@@ -14,6 +17,7 @@ import cn.raldenex.android.pro.integration.request.RefreshProfileRequest;
 import cn.raldenex.android.pro.integration.result.GetDiplomaNameListResult;
 import cn.raldenex.android.pro.integration.result.RefreshProfileResult;
 
+import java.io.File;
 import java.util.List;
 
 /**
@@ -101,6 +105,24 @@ public class AppHelper {
                 .setNegativeButton("取消", new CancelClickListener())
                 .create()
                 .show();
+    }
+
+    /**
+     * 从相册选择图片，结果以 requestCode 1 返回。
+     */
+    public static void selectFromAlbum(Activity activity) {
+        Intent intent = new Intent(Intent.ACTION_GET_CONTENT);
+        intent.setType("image/*");
+        activity.startActivityForResult(intent, 1);
+    }
+
+    /**
+     * 拍照，照片写入 portraitPath，结果以 requestCode 2 返回。
+     */
+    public static void selectFromCamera(Activity activity) {
+        Intent intent = new Intent(MediaStore.ACTION_IMAGE_CAPTURE);
+        intent.putExtra(MediaStore.EXTRA_OUTPUT, Uri.fromFile(new File(portraitPath)));
+        activity.startActivityForResult(intent, 2);
     }
 
 }

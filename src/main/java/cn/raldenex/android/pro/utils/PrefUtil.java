@@ -46,4 +46,15 @@ public class PrefUtil {
         editor.putString("LoginResult", json);
         editor.commit();
     }
+
+    /**
+     * 保存登录结果；null 清除已保存的登录结果
+     */
+    public static void setLoginResult(LoginResult loginResult) {
+        if (loginResult == null) {
+            getPrefs().edit().remove("LoginResult").commit();
+        } else {
+            saveLoginResult(loginResult);
+        }
+    }
 }

@@ -31,8 +31,8 @@ public class BinduSwipeRefreshLayout extends SwipeRefreshLayout {
      * When a callback is set, its answer replaces the inherited result entirely.
      */
     @Override
-    public boolean a() {
-        return canScrollUpCallback == null ? super.a() : canScrollUpCallback.canScrollUp();
+    public boolean canChildScrollUp() {
+        return canScrollUpCallback == null ? super.canChildScrollUp() : canScrollUpCallback.canScrollUp();
     }
 
     public void setCanScrollUpCallback(CanScrollUpCallback callback) {

@@ -60,7 +60,7 @@ public class InputMethodRelativeLayout extends RelativeLayout {
                     // Smaller changes leave the state alone and do not notify.
                     return;
                 }
-                sizeChangedListener.onKeyboardStateChanged(keyboardShown,
+                sizeChangedListener.onSizeChanged(keyboardShown,
                         oldh, h);
                 measure(measuredWidth-w+getWidth(),measuredHeight-h+getHeight());
             }

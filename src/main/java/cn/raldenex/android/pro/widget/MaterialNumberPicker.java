@@ -159,5 +159,15 @@ public class MaterialNumberPicker extends NumberPicker {
         this.setDescendantFocusability(focusability?262144:393216);
     }
 
+    /**
+     * Settings read by MaterialNumberPicker(Builder).
+     */
+    public static class Builder {
+        Context context;
+        int minValue, maxValue, value;
+        NumberPicker.Formatter formatter;
+        int backgroundColor, separatorColor, textColor;
+        boolean wrapSelectorWheel, focusability;
+    }
 
 }

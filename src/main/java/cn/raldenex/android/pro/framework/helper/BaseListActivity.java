@@ -53,9 +53,9 @@ public abstract class BaseListActivity extends BaseActivity implements SwipeRefr
 		return recyclerView;
 	}
 
-	public void setEmptyText(String emptyText) {
+	public void setTitleText(String titleText) {
 		TextView title = (TextView) findViewById(R.id.txt);
-		title.setText(emptyText);
+		title.setText(titleText);
 	}
 
 	/**
