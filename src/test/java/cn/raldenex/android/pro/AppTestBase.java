@@ -10,8 +10,9 @@ import android.os.Looper;
 import android.view.View;
 import android.widget.TextView;
 
-import org.junit.After;
+import org.junit.AfterClass;
 import org.junit.Before;
+import org.junit.BeforeClass;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
@@ -29,18 +30,49 @@ import apistub.ApiServer;
 @RunWith(RobolectricTestRunner.class)
 public abstract class AppTestBase {
 
-	protected ApiServer server;
+	private static int users;
 
-	@Before
-	public void startServer() throws Exception {
+	/** Started before App is created, so the app's start-up requests reach it too. */
+	protected static ApiServer server;
+
+	/** A new phone number for each test, since the server lives as long as the test class. */
+	protected String phone;
+
+	@BeforeClass
+	public static void startServer() throws Exception {
 		server = new ApiServer();
 		server.start();
 		System.setProperty("api.base.url", server.baseUrl());
 	}
 
-	@After
-	public void stopServer() {
+	@AfterClass
+	public static void stopServer() {
 		server.stop();
+	}
+
+	@Before
+	public void newPhone() {
+		phone = String.format("1380013%04d", ++users);
+	}
+
+	protected static final String PASSWORD = "secret1";
+
+	/**
+	 * Makes a teacher through the stand-in's hook, then logs in as a user would from the login
+	 * screen and returns the main screen.
+	 */
+	protected cn.raldenex.android.pro.activity.MainActivity logIn() throws Exception {
+		server.createUser(phone, PASSWORD);
+		final android.app.Activity login = start(cn.raldenex.android.pro.activity.LoginActivity.class);
+		type(login, R.id.login_phone_layout, phone);
+		type(login, R.id.login_password_layout, PASSWORD);
+		click(login, R.id.login_btn);
+		waitFor(new Callable<Boolean>() {
+			public Boolean call() {
+				return login.isFinishing();
+			}
+		});
+		return follow(login, cn.raldenex.android.pro.activity.MainActivity.class);
 	}
 
 	/** Runs the main looper, with real time passing for HTTP answers, until the condition holds. */
@@ -86,7 +118,12 @@ public abstract class AppTestBase {
 		view.performClick();
 	}
 
+	/** Types into a TextView, or into the EditText of a TextInputLayout. */
 	protected void type(Activity activity, int id, String text) {
-		((TextView) activity.findViewById(id)).setText(text);
+		View view = activity.findViewById(id);
+		if (view instanceof android.support.design.widget.TextInputLayout) {
+			view = ((android.support.design.widget.TextInputLayout) view).getEditText();
+		}
+		((TextView) view).setText(text);
 	}
 }
