@@ -126,7 +126,7 @@ public class CommonInfoActivity extends BaseActivity {
                     startActivity(new Intent(CommonInfoActivity.this, BodyStyleActivity.class));
                     break;
                 case R.id.signature_container:
-                    showSignatureDialog(info.getExperiences());
+                    showSignatureDialog(info.getWords());
                     break;
                 // These buttons exist only inside photoDialog's view, so photoDialog has always
                 // been created by showAvatarDialog before either can be clicked.
@@ -546,7 +546,7 @@ public class CommonInfoActivity extends BaseActivity {
                     @Override
                     public void onClick(DialogInterface dialog, int which) {
                         String words = editText.getText().toString().trim();
-                        App.getInstance().getVerifyInfo().setExperiences(words);
+                        App.getInstance().getVerifyInfo().setWords(words);
                     }
                 }).setNegativeButton("取消", new DialogInterface.OnClickListener() {
                     @Override

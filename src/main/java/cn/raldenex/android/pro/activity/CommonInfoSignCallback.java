@@ -3,6 +3,7 @@ package cn.raldenex.android.pro.activity;
 import android.view.View;
 
 import cn.raldenex.android.pro.App;
+import cn.raldenex.android.pro.R;
 import cn.raldenex.android.pro.framework.request.RequestCallback;
 import cn.raldenex.android.pro.integration.result.EditInfoResult;
 import cn.raldenex.android.pro.utils.Logger;
@@ -36,6 +37,7 @@ class CommonInfoSignCallback implements RequestCallback<EditInfoResult>{
         Logger.log("" + result.getSuccess());
         // "0" means failure. Any other value is treated as success.
         if (result.getSuccess().equals("0")) {
+            activity.showToast(activity.getString(R.string.msg_save_failed), 2 * 1000);
             Logger.log("修改sign_studio_cn 失败");
 
         } else {
@@ -54,6 +56,8 @@ class CommonInfoSignCallback implements RequestCallback<EditInfoResult>{
 
     @Override
     public void onFailure(int errorCode, String msg) {
+        view.setVisibility(View.INVISIBLE);
+        activity.showToast(activity.getString(R.string.msg_save_failed), 2 * 1000);
         Logger.log("修改失败" + errorCode + msg);
     }
 }

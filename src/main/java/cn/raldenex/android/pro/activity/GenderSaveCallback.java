@@ -3,6 +3,7 @@ package cn.raldenex.android.pro.activity;
 import android.view.View;
 
 import cn.raldenex.android.pro.App;
+import cn.raldenex.android.pro.R;
 import cn.raldenex.android.pro.framework.request.RequestCallback;
 import cn.raldenex.android.pro.integration.result.EditInfoResult;
 import cn.raldenex.android.pro.utils.Logger;
@@ -36,6 +37,7 @@ class GenderSaveCallback implements RequestCallback<EditInfoResult> {
         view.setVisibility(View.INVISIBLE);
         // A success flag of "0" means the save was rejected and the stored gender stays unchanged.
         if (result.getSuccess().equals("0")) {
+            activity.showToast(activity.getString(R.string.msg_save_failed), 2 * 1000);
             Logger.log("上传失败");
         } else {
             // Blank data is skipped so that an empty reply cannot wipe the stored value.
@@ -51,5 +53,7 @@ class GenderSaveCallback implements RequestCallback<EditInfoResult> {
 
     @Override
     public void onFailure(int errorCode, String message) {
+        view.setVisibility(View.INVISIBLE);
+        activity.showToast(activity.getString(R.string.msg_operation_failed), 2 * 1000);
     }
 }

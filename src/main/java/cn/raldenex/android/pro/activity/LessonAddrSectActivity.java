@@ -100,7 +100,8 @@ public class LessonAddrSectActivity extends BaseActivity implements View.OnClick
 		if (placeState > 0 && homeState >0){
 			intent.putExtra("home",2);
 		}else {
-			intent.putExtra("home",homeState);
+			// The store alone is home 0 (不上门), also while home is still unset (-1).
+			intent.putExtra("home",placeState > 0 ? 0 : homeState);
 		}
         // 1001 is the confirm result code. cancelSelection uses 1010, and the caller tells them
         // apart by these values.

@@ -18,12 +18,12 @@ class MyPageShareMenuListener implements View.OnClickListener {
     public void onClick(View v) {
         activity.shareMenu.dismiss();
         switch (v.getId()) {
-            case R.id.link:
+            case R.id.weixin_share_layout:
                 activity.returnIntent = new Intent(activity, ShareActivity.class);
                 activity.returnIntent.putExtra("shareUrl", activity.linkUrl);
                 activity.startActivity(activity.returnIntent);
                 break;
-            case R.id.two_code:
+            case R.id.two_code_share_layout:
                 activity.returnIntent = new Intent(activity, MyTwoCodeActivity.class);
                 activity.returnIntent.putExtra("type", "1");
                 activity.returnIntent.putExtra("codeUrl", activity.linkUrl);

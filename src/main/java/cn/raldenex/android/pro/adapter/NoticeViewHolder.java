@@ -48,7 +48,7 @@ class NoticeViewHolder extends RecyclerView.ViewHolder implements View.OnClickLi
         // earlier text.
         if(notice.create_time != null && !notice.create_time.isEmpty()){
             Long time = DateUtil.parseGmt8Millis(notice.create_time);
-            timeView.setText(DateUtil.formatRelativeTime(time));
+            timeView.setText(DateUtil.formatRelativeTime(time / 1000));
         }
 
     }

@@ -5,7 +5,7 @@ import android.text.Editable;
 import android.text.TextWatcher;
 
 /**
- * Guards the course price input: no leading 0 and at most 300.
+ * Guards the course price input: no leading 0. Prices above 300 are left to the dialog's listener.
  */
 public class TextWatcherHolder {
 
@@ -23,11 +23,9 @@ public class TextWatcherHolder {
 
             @Override
             public void afterTextChanged(Editable s) {
-                // Each edit below calls this again, until the text is stable.
+                // The edit below calls this again, until no leading 0 is left.
                 if (s.length() > 0 && s.charAt(0) == '0') {
                     s.delete(0, 1);
-                } else if (s.length() > 3 || (s.length() == 3 && s.toString().compareTo("300") > 0)) {
-                    s.replace(0, s.length(), "300");
                 }
             }
         };

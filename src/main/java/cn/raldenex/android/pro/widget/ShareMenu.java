@@ -16,7 +16,7 @@ import cn.raldenex.android.pro.R;
 public class ShareMenu extends PopupWindow {
 
     private static final int[] ITEM_IDS = {
-            R.id.weixin_share_layout, R.id.two_code_share_layout, R.id.link, R.id.two_code
+            R.id.weixin_share_layout, R.id.two_code_share_layout
     };
 
     public ShareMenu(Activity activity, View.OnClickListener listener) {

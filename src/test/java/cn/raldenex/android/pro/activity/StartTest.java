@@ -2,18 +2,68 @@ package cn.raldenex.android.pro.activity;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
 
+import android.content.Context;
+import android.net.ConnectivityManager;
 import android.support.v4.view.ViewPager;
 import android.view.View;
 
 import org.junit.Test;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowLog;
+import org.robolectric.shadows.ShadowProcess;
+import org.robolectric.shadows.ShadowToast;
 
+import java.security.Permission;
+import java.util.concurrent.Callable;
+
+import cn.raldenex.android.pro.App;
 import cn.raldenex.android.pro.AppTestBase;
 import cn.raldenex.android.pro.R;
+import cn.raldenex.android.pro.crash.CrashHandler;
 import cn.raldenex.android.pro.utils.PrefUtil;
 
-/** J2 splash routing and J3 guide pages. */
+/** J1 certificate-name preload, J2 splash routing, J3 guide pages, J15 crash capture. */
 public class StartTest extends AppTestBase {
+
+	/** Runs the action with System.exit trapped; returns the exit status, or null when the app did not exit. */
+	static Integer exitStatus(Runnable action) {
+		final Integer[] status = {null};
+		SecurityManager old = System.getSecurityManager();
+		System.setSecurityManager(new SecurityManager() {
+			@Override
+			public void checkPermission(Permission perm) {
+			}
+
+			@Override
+			public void checkExit(int code) {
+				status[0] = code;
+				throw new SecurityException("exit " + code);
+			}
+		});
+		try {
+			action.run();
+		} catch (RuntimeException e) {
+			if (status[0] == null) {
+				throw e;
+			}
+		} finally {
+			System.setSecurityManager(old);
+		}
+		return status[0];
+	}
+
+	@Test
+	public void startPreloadsCertificateNames() throws Exception {
+		waitFor(new Callable<Boolean>() {
+			public Boolean call() {
+				return App.getInstance().getDiplomaNameList() != null;
+			}
+		});
+		assertEquals(4, App.getInstance().getDiplomaNameList().getData().size());
+		assertEquals("哈他瑜伽教练证书", App.getInstance().getDiplomaNameList().getData().get(1).getName());
+	}
 
 	@Test
 	public void firstRunGoesThroughGuideToLogin() {
@@ -40,5 +90,45 @@ public class StartTest extends AppTestBase {
 		WelcomeActivity welcome = start(WelcomeActivity.class);
 		idle(2000);
 		follow(welcome, LoginActivity.class);
+	}
+
+	@Test
+	public void savedLoginWithoutNetworkToastsAndExits() {
+		PrefUtil.putBoolean("isFirst", true);
+		PrefUtil.putBoolean("isLogin", true);
+		shadowOf((ConnectivityManager) RuntimeEnvironment.getApplication()
+				.getSystemService(Context.CONNECTIVITY_SERVICE)).setActiveNetworkInfo(null);
+		start(WelcomeActivity.class);
+		assertEquals(Integer.valueOf(0), exitStatus(new Runnable() {
+			public void run() {
+				idle(2000);
+			}
+		}));
+		assertEquals("请检查网络", ShadowToast.getTextOfLatestToast());
+		assertTrue(ShadowProcess.wasKilled(android.os.Process.myPid()));
+	}
+
+	@Test
+	public void crashShowsToastReportsAndExits() throws Exception {
+		final LoginActivity login = start(LoginActivity.class);
+		final Thread.UncaughtExceptionHandler handler = Thread.getDefaultUncaughtExceptionHandler();
+		assertTrue(handler instanceof CrashHandler);
+		final RuntimeException crash = new IllegalStateException("boom");
+		assertEquals(Integer.valueOf(0), exitStatus(new Runnable() {
+			public void run() {
+				handler.uncaughtException(Thread.currentThread(), crash);
+			}
+		}));
+		assertTrue(login.isFinishing());
+		waitFor(new Callable<Boolean>() {
+			public Boolean call() {
+				return "很抱歉,程序出现异常,即将退出.".equals(ShadowToast.getTextOfLatestToast());
+			}
+		});
+		boolean reported = false;
+		for (ShadowLog.LogItem item : ShadowLog.getLogsForTag("Analytics")) {
+			reported |= item.throwable == crash;
+		}
+		assertTrue(reported);
 	}
 }

@@ -34,6 +34,15 @@ public class VerifyInfoEntity implements Serializable {
     private String zhifubao;
     private String weixinqianbao;
     private String teach_verify_point;
+    private String words;
+
+    public String getWords() {
+        return words;
+    }
+
+    public void setWords(String words) {
+        this.words = words;
+    }
 
     public String getTeach_verify_point() {
         return teach_verify_point;

@@ -1,0 +1,189 @@
+package cn.raldenex.android.pro.activity;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.content.Intent;
+import android.support.v7.widget.RecyclerView;
+import android.view.View;
+import android.widget.TextView;
+
+import org.junit.Test;
+import org.robolectric.shadows.ShadowToast;
+
+import java.net.HttpURLConnection;
+import java.net.URL;
+import java.net.URLEncoder;
+import java.time.LocalDate;
+import java.util.HashSet;
+import java.util.Scanner;
+import java.util.Set;
+import java.util.concurrent.Callable;
+import java.util.regex.Matcher;
+import java.util.regex.Pattern;
+
+import cn.raldenex.android.pro.App;
+import cn.raldenex.android.pro.AppTestBase;
+import cn.raldenex.android.pro.R;
+import cn.raldenex.android.pro.framework.helper.BaseListFragment;
+
+/** J52 my lessons, J54 order list, J55 order detail. */
+public class OrdersTest extends AppTestBase {
+
+	static final LocalDate DAY = LocalDate.now().plusDays(1);
+	static final Set<String> certified = new HashSet<String>();
+
+	/** "M-d 周X HH:00-HH+1:00" for an hour tomorrow, as the rows show it. */
+	static String when(int hour) {
+		return DAY.getMonthValue() + "-" + DAY.getDayOfMonth() + " 周"
+				+ "一二三四五六日".charAt(DAY.getDayOfWeek().getValue() - 1) + " "
+				+ String.format("%02d:00-%02d:00", hour, hour + 1);
+	}
+
+	/**
+	 * A student books a one-hour lesson (¥100) tomorrow at the hour: the teacher is certified
+	 * through the stand-in, the course is published on the stand-in's /course/add with the app's
+	 * token (publishing itself is the courses jobs' part), then booked. Returns the order id.
+	 */
+	static String book(String phone, int hour, String student, String studentPhone) throws Exception {
+		if (certified.add(server.baseUrl() + phone)) server.review(phone, true);
+		String form = "token=" + App.getInstance().getToken() + "&price=100&home=0&student_count=1&refund=0&place="
+				+ URLEncoder.encode("国贸", "UTF-8") + "&note=" + URLEncoder.encode("带瑜伽垫", "UTF-8") + "&year=" + DAY
+				+ "&date=" + URLEncoder.encode(String.format("%02d:00,%02d:30", hour, hour), "UTF-8");
+		HttpURLConnection c = (HttpURLConnection) new URL(server.baseUrl() + "/course/add").openConnection();
+		c.setDoOutput(true);
+		c.getOutputStream().write(form.getBytes("UTF-8"));
+		String body = new Scanner(c.getInputStream(), "UTF-8").useDelimiter("\\A").next();
+		Matcher m = Pattern.compile("\"product_id\":\"(\\d+)\"").matcher(body);
+		assertTrue(body, m.find());
+		return server.book(m.group(1), student, studentPhone);
+	}
+
+	static String text(View root, int id) {
+		return ((TextView) root.findViewById(id)).getText().toString();
+	}
+
+	/** The row at a position, once the list holds at least that many. */
+	View row(final RecyclerView list, final int position) throws Exception {
+		waitFor(new Callable<Boolean>() {
+			public Boolean call() {
+				return list.getAdapter().getItemCount() > position;
+			}
+		});
+		list.scrollToPosition(position);
+		idle(100);
+		return list.findViewHolderForAdapterPosition(position).itemView;
+	}
+
+	/** Scrolls to the end as a finger would, so the list asks for its next page. */
+	void scrollDown(RecyclerView list) {
+		list.smoothScrollToPosition(list.getAdapter().getItemCount() - 1);
+		idle(3000);
+	}
+
+	/** Shows a tab of my lessons and returns its fragment once its first answer came. */
+	BaseListFragment tab(MyLessonsActivity lessons, int i) throws Exception {
+		lessons.viewPager.setCurrentItem(i);
+		idle(100);
+		final BaseListFragment f = (BaseListFragment) ((android.support.v4.app.FragmentPagerAdapter) lessons.viewPager
+				.getAdapter()).getItem(i);
+		waitFor(new Callable<Boolean>() {
+			public Boolean call() {
+				return f.getView() != null && (f.getRecyclerView().getAdapter().getItemCount() > 0
+						|| f.getView().findViewById(R.id.empty).getVisibility() == View.VISIBLE);
+			}
+		});
+		return f;
+	}
+
+	@Test
+	public void myLessonsListEachStateAndFollowTheHooks() throws Exception {
+		MainActivity main = logIn();
+		String upcoming = book(phone, 9, "李雷", "");
+		server.complete(book(phone, 11, "韩梅梅", "13900000001"));
+		server.refund(book(phone, 13, "王芳", "13900000002"));
+		click(main, R.id.main_menu_my_lessons);
+		MyLessonsActivity lessons = follow(main, MyLessonsActivity.class);
+
+		BaseListFragment valid = tab(lessons, 0);
+		View row = row(valid.getRecyclerView(), 0);
+		assertEquals("私课", text(row, R.id.schedule_item_type));
+		assertEquals("授课时间：" + when(9), text(row, R.id.schedule_item_time));
+		assertEquals("国贸", text(row, R.id.schedule_item_location));
+		assertEquals("授课时间：" + when(11), text(row(tab(lessons, 1).getRecyclerView(), 0), R.id.row_item_course_time_view));
+		assertEquals("授课时间：" + when(13), text(row(tab(lessons, 2).getRecyclerView(), 0), R.id.row_item_course_time_view));
+
+		row.performClick();
+		final OrderDetailActivity detail = follow(lessons, OrderDetailActivity.class);
+		waitFor(new Callable<Boolean>() {
+			public Boolean call() {
+				return text(detail.getWindow().getDecorView(), R.id.order_student_name).equals("李雷");
+			}
+		});
+		click(detail, R.id.cellphone);
+		assertEquals("没有电话号码", ShadowToast.getTextOfLatestToast());
+
+		server.complete(upcoming);
+		lessons.viewPager.setCurrentItem(0);
+		valid.onRefresh();
+		final View empty = valid.getView().findViewById(R.id.empty);
+		waitFor(new Callable<Boolean>() {
+			public Boolean call() {
+				return empty.getVisibility() == View.VISIBLE;
+			}
+		});
+		assertEquals("暂无待上的课程哦~", text(empty, R.id.empty_notification));
+	}
+
+	@Test
+	public void orderListPagesAndOpensTheDetail() throws Exception {
+		MainActivity main = logIn();
+		click(main, R.id.main_menu_order_list);
+		final OrderListActivity none = follow(main, OrderListActivity.class);
+		assertEquals("我的订单", text(none.getWindow().getDecorView(), R.id.txt));
+		waitFor(new Callable<Boolean>() {
+			public Boolean call() {
+				return none.findViewById(R.id.empty).getVisibility() == View.VISIBLE;
+			}
+		});
+		assertEquals("暂无订单哦~", text(none.getWindow().getDecorView(), R.id.empty_notification));
+
+		server.complete(book(phone, 7, "学员0", "13900000000"));
+		String last = null;
+		for (int i = 1; i <= 10; i++) last = book(phone, 7 + i, "学员" + i, "1390000000" + (i % 10));
+		click(main, R.id.main_menu_order_list);
+		OrderListActivity orders = follow(main, OrderListActivity.class);
+		RecyclerView list = orders.getRecyclerView();
+		View row = row(list, 0);
+		assertEquals("学员10-" + last + "(私教)", text(row, R.id.order_item_name));
+		assertEquals(when(17), text(row, R.id.order_item_time));
+		assertEquals("￥100.0", text(row, R.id.order_item_price));
+		assertEquals("待上课", text(row, R.id.order_item_status));
+		assertEquals(10, list.getAdapter().getItemCount());
+		scrollDown(list);
+		assertEquals("已完成", text(row(list, 10), R.id.order_item_status));
+
+		row(list, 0).performClick();
+		final OrderDetailActivity detail = follow(orders, OrderDetailActivity.class);
+		final View page = detail.getWindow().getDecorView();
+		waitFor(new Callable<Boolean>() {
+			public Boolean call() {
+				return text(page, R.id.order_id).length() > 0;
+			}
+		});
+		assertEquals(last, text(page, R.id.order_id));
+		assertEquals("待上课", text(page, R.id.order_status));
+		assertEquals("￥100.0", text(page, R.id.total_price));
+		assertEquals("(课时费：￥100.0 场地费：￥0.0)", text(page, R.id.total_price_detail));
+		assertEquals("学员10", text(page, R.id.order_student_name));
+		assertEquals("国贸", text(page, R.id.location));
+		assertEquals(when(17), text(page, R.id.time));
+		assertEquals("1", text(page, R.id.quantity));
+		assertEquals("带瑜伽垫", text(page, R.id.notes));
+		click(detail, R.id.cellphone);
+		Intent call = shadowOf(detail).getNextStartedActivity();
+		assertEquals(Intent.ACTION_CALL, call.getAction());
+		assertEquals("tel:13900000000", call.getDataString());
+	}
+}

@@ -1,0 +1,337 @@
+package cn.raldenex.android.pro.activity;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.app.DatePickerDialog;
+import android.app.Dialog;
+import android.content.DialogInterface;
+import android.content.Intent;
+import android.graphics.Bitmap;
+import android.graphics.drawable.Drawable;
+import android.net.Uri;
+import android.os.Environment;
+import android.support.v4.view.ViewPager;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.AdapterView;
+import android.widget.CheckBox;
+import android.widget.GridView;
+import android.widget.ImageView;
+import android.widget.ListView;
+import android.widget.NumberPicker;
+import android.widget.TextView;
+
+import com.wq.photo.MediaChoseActivity;
+
+import uk.co.senab.photoview.PhotoView;
+
+import org.junit.Test;
+import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowToast;
+
+import java.io.File;
+import java.io.FileOutputStream;
+import java.io.InputStream;
+import java.io.OutputStream;
+import java.net.HttpURLConnection;
+import java.net.URL;
+import java.net.URLEncoder;
+import java.util.Arrays;
+import java.util.Scanner;
+
+import cn.raldenex.android.pro.App;
+import cn.raldenex.android.pro.AppTestBase;
+import cn.raldenex.android.pro.R;
+import cn.raldenex.android.pro.integration.result.GetDistrictByCityNameResult.DisctrictEntity;
+
+/** J24-J36: the profile from the drawer header, its field dialogs, photos, teaching area and course qualifications. */
+public class ProfileTest extends AppTestBase {
+
+	@Test
+	public void profileShowsServerDataAndRowsOpenTheirScreens() throws Exception {
+		logIn();
+		String token = "token=" + App.getInstance().getToken();
+		post("/user/editInfo", token + "&experiences=" + URLEncoder.encode("十年教学", "UTF-8"));
+		String id = com.google.gson.JsonParser.parseString(post("/diploma/add", token + "&type=1&name=2&image=x"))
+				.getAsJsonObject().get("id").getAsString();
+		post("/user/editInfo", token + "&diploma=" + id);
+		server.review(phone, true);
+		PersonalInfoActivity p = profile(logInAgain());
+		assertEquals("教练" + phone.substring(7), text(p, R.id.tv_name));
+		assertEquals("已审核", text(p, R.id.tv_status));
+		assertEquals("十年教学", text(p, R.id.vc_exp));
+		assertEquals("3年教龄", text(p, R.id.vc_years_count));
+		assertEquals("认证教练", text(p, R.id.vc_title));
+		assertEquals("哈他瑜伽教练证书", text(p, R.id.vc_tag1));
+		click(p, R.id.rl_common_part);
+		assertEquals(101, shadowOf(p).getNextStartedActivityForResult().requestCode);
+		follow(p, CommonInfoActivity.class);
+		click(p, R.id.rl_my_qr_code);
+		follow(p, MyTwoCodeActivity.class);
+		click(p, R.id.rl_submit_data);
+		follow(p, SubmitDataActivity.class);
+		click(p, R.id.rl_my_page);
+		follow(p, MyPageActivity.class);
+	}
+
+	@Test
+	public void experiencesFromProfileAndCommonInfo() throws Exception {
+		PersonalInfoActivity p = profile(logIn());
+		click(p, R.id.rl_experience);
+		answer(R.id.et_input_experience, "热爱瑜伽");
+		waitFor(() -> text(p, R.id.vc_exp).equals("热爱瑜伽"));
+		click(p, R.id.rl_common_part);
+		CommonInfoActivity c = follow(p, CommonInfoActivity.class);
+		assertEquals("热爱瑜伽", text(c, R.id.experiences));
+		click(c, R.id.experiences_container);
+		answer(R.id.content, "八年教学");
+		waitFor(() -> text(c, R.id.experiences).equals("八年教学"));
+	}
+
+	@Test
+	public void avatarFromAlbumIsUploadedSavedAndShown() throws Exception {
+		CommonInfoActivity c = commonInfo();
+		ImageView avatar = (ImageView) c.findViewById(R.id.avatar);
+		Drawable before = avatar.getDrawable();
+		click(c, R.id.avatar_container);
+		ShadowDialog.getLatestDialog().findViewById(R.id.photo).performClick();
+		Intent pick = shadowOf(c).getNextStartedActivityForResult().intent;
+		shadowOf(c).receiveResult(pick, Activity.RESULT_OK, new Intent().setData(Uri.fromFile(jpeg(c.getCacheDir(), "a.jpg"))));
+		waitFor(() -> App.getInstance().getVerifyInfo().getImage() != null);
+		assertTrue(App.getInstance().getVerifyInfo().getImage().startsWith(server.baseUrl().replace("/v1.2", "/uploads/")));
+		waitFor(() -> avatar.getDrawable() != null && avatar.getDrawable() != before);
+	}
+
+	@Test
+	public void nameIsSavedAndComesBackOnNextLogIn() throws Exception {
+		CommonInfoActivity c = commonInfo();
+		click(c, R.id.firstname_container);
+		answer(R.id.content, " 张三 ");
+		waitFor(() -> text(c, R.id.firstname).equals("张三"));
+		logInAgain();
+		assertEquals("张三", App.getInstance().getVerifyInfo().getFirstname());
+	}
+
+	@Test
+	public void genderChoiceShowsSavedGender() throws Exception {
+		CommonInfoActivity c = commonInfo();
+		click(c, R.id.gender_container);
+		((android.support.v7.app.AlertDialog) ShadowDialog.getLatestDialog()).getListView().performItemClick(null, 0, 0);
+		waitFor(() -> "1".equals(App.getInstance().getVerifyInfo().getGender()));
+		assertEquals("男", text(c, R.id.gender));
+	}
+
+	@Test
+	public void birthdayPickerSavesIsoDate() throws Exception {
+		CommonInfoActivity c = commonInfo();
+		click(c, R.id.birthday_container);
+		DatePickerDialog d = (DatePickerDialog) ShadowDialog.getLatestDialog();
+		d.updateDate(1990, 0, 5);
+		ok(d);
+		waitFor(() -> "1990-01-05".equals(App.getInstance().getVerifyInfo().getBirthday()));
+		assertEquals("1990-01-05", text(c, R.id.birthday));
+	}
+
+	@Test
+	public void teachYearPickerOffersOneToFifty() throws Exception {
+		CommonInfoActivity c = commonInfo();
+		click(c, R.id.teach_year_container);
+		Dialog d = ShadowDialog.getLatestDialog();
+		NumberPicker picker = (NumberPicker) d.findViewById(R.id.numberPicker);
+		assertEquals(1, picker.getMinValue());
+		assertEquals(50, picker.getMaxValue());
+		picker.setValue(12);
+		ok(d);
+		waitFor(() -> text(c, R.id.teach_year).equals("12"));
+	}
+
+	@Test
+	public void teachingVenueIsSaved() throws Exception {
+		CommonInfoActivity c = commonInfo();
+		click(c, R.id.sign_studio_container);
+		answer(R.id.content, "静心瑜伽馆");
+		waitFor(() -> text(c, R.id.sign_studio).equals("静心瑜伽馆"));
+	}
+
+	@Test
+	public void mottoIsKeptLocally() throws Exception {
+		CommonInfoActivity c = commonInfo();
+		click(c, R.id.signature_container);
+		answer(R.id.content, "呼吸即修行");
+		idle(10);
+		assertEquals("呼吸即修行", App.getInstance().getVerifyInfo().getWords());
+		assertEquals(View.GONE, c.findViewById(R.id.loading_view).getVisibility());
+	}
+
+	@Test
+	public void failedSaveToastsAndKeepsTheValue() throws Exception {
+		CommonInfoActivity c = commonInfo();
+		String name = text(c, R.id.firstname);
+		System.setProperty("api.base.url", server.baseUrl() + "/gone");
+		try {
+			click(c, R.id.firstname_container);
+			answer(R.id.content, "李四");
+			waitFor(() -> c.findViewById(R.id.loading_view).getVisibility() != View.VISIBLE);
+		} finally {
+			System.setProperty("api.base.url", server.baseUrl());
+		}
+		idle(10);
+		assertEquals("操作失败", ((TextView) ShadowToast.getLatestToast().getView().findViewById(android.R.id.message)).getText());
+		assertEquals(name, text(c, R.id.firstname));
+	}
+
+	@Test
+	public void photosArePickedUploadedDeletedAndKept() throws Exception {
+		BodyStyleActivity b = photos(2);
+		assertEquals(2, App.getInstance().getVerifyInfo().getTishi_pic().size());
+		click(b, R.id.view_right_title);
+		assertEquals(View.VISIBLE, b.findViewById(R.id.tv_title_right).getVisibility());
+		((CheckBox) b.adapter.getView(0, null, (ViewGroup) b.findViewById(R.id.layout_gallery))
+				.findViewById(R.id.check_box)).setChecked(true);
+		String kept = b.adapter.getItemPath(1);
+		click(b, R.id.tv_title_right);
+		waitFor(() -> b.adapter.getDataCount() == 1);
+		logInAgain();
+		assertEquals(Arrays.asList(kept), App.getInstance().getVerifyInfo().getTishi_pic());
+	}
+
+	@Test
+	public void photoViewerPagesThroughPhotos() throws Exception {
+		BodyStyleActivity b = photos(2);
+		((GridView) b.findViewById(R.id.layout_gallery)).performItemClick(null, 1, 1);
+		PhotoViewerActivity v = follow(b, PhotoViewerActivity.class);
+		ViewPager pager = (ViewPager) v.findViewById(R.id.vp_photo_preview);
+		assertEquals(2, pager.getAdapter().getCount());
+		assertEquals(1, pager.getCurrentItem());
+		waitFor(() -> pager.getChildCount() == 2 && ((ImageView) pager.getChildAt(1)).getDrawable() != null);
+		assertTrue(pager.getChildAt(0) instanceof PhotoView);
+		pager.setCurrentItem(0);
+		assertEquals(0, pager.getCurrentItem());
+	}
+
+	@Test
+	public void teachAreaOpensOnLocatedCityAndSavesLandmarks() throws Exception {
+		System.setProperty("location.city", "上海市");
+		try {
+			CommonInfoActivity c = commonInfo();
+			click(c, R.id.info_status_container);
+			TeachAreaActivity t = follow(c, TeachAreaActivity.class);
+			ListView districts = (ListView) t.findViewById(R.id.layout_provinces);
+			GridView landmarks = (GridView) t.findViewById(R.id.layout_city);
+			waitFor(() -> landmarks.getAdapter() != null);
+			assertEquals("上海市", text(t, R.id.tv_area));
+			assertEquals("徐汇区", name(districts, 0));
+			assertEquals("漕河泾", name(landmarks, 1));
+			landmarks.performItemClick(null, 1, 1);
+			waitFor(() -> Arrays.asList("2002").equals(App.getInstance().getVerifyInfo().getTeach_area()));
+			click(t, R.id.tv_select);
+			Dialog d = ShadowDialog.getLatestDialog();
+			((NumberPicker) d.findViewById(R.id.picker)).setValue(1);
+			ok(d);
+			waitFor(() -> "东城区".equals(name(districts, 0)) && "王府井".equals(name(landmarks, 0)));
+			assertEquals("北京市", text(t, R.id.tv_area));
+		} finally {
+			System.clearProperty("location.city");
+		}
+	}
+
+	@Test
+	public void courseQualificationsNameTheCertificates() throws Exception {
+		CommonInfoActivity c = commonInfo();
+		click(c, R.id.experience_container);
+		TeachCareerActivity t = follow(c, TeachCareerActivity.class);
+		ListView list = (ListView) t.findViewById(R.id.layout_certificate);
+		waitFor(() -> list.getAdapter() != null);
+		assertEquals(3, list.getAdapter().getCount());
+		list.performItemClick(null, 0, 0);
+		assertEquals("激活哈他瑜伽,您至少需要上传以下证书中一种并通过审核:\n√瑜伽联盟RYT200证书\n√哈他瑜伽教练证书",
+				((TextView) ShadowDialog.getLatestDialog().findViewById(R.id.career_need)).getText().toString());
+	}
+
+	// ---------------------------------------------------------------- helpers
+
+	private PersonalInfoActivity profile(MainActivity main) {
+		click(main, R.id.main_profile_layout);
+		return follow(main, PersonalInfoActivity.class);
+	}
+
+	private CommonInfoActivity commonInfo() throws Exception {
+		PersonalInfoActivity p = profile(logIn());
+		click(p, R.id.rl_common_part);
+		return follow(p, CommonInfoActivity.class);
+	}
+
+	/** Logs in again from the login screen (the cache then holds what the server returns). */
+	private MainActivity logInAgain() throws Exception {
+		LoginActivity login = start(LoginActivity.class);
+		type(login, R.id.login_phone_layout, phone);
+		type(login, R.id.login_password_layout, PASSWORD);
+		click(login, R.id.login_btn);
+		waitFor(login::isFinishing);
+		return follow(login, MainActivity.class);
+	}
+
+	/** Opens the photos row, picks n new images in the image picker and waits until they are saved. */
+	private BodyStyleActivity photos(int n) throws Exception {
+		CommonInfoActivity c = commonInfo();
+		click(c, R.id.tishi_pic_container);
+		BodyStyleActivity b = follow(c, BodyStyleActivity.class);
+		File dir = Environment.getExternalStoragePublicDirectory(Environment.DIRECTORY_PICTURES);
+		dir.mkdirs();
+		for (int i = 0; i < n; i++) {
+			jpeg(dir, "p" + i + ".jpg");
+		}
+		((GridView) b.findViewById(R.id.layout_gallery)).performItemClick(null, 0, 0);
+		MediaChoseActivity picker = follow(b, MediaChoseActivity.class);
+		ViewGroup root = (ViewGroup) ((ViewGroup) picker.findViewById(android.R.id.content)).getChildAt(0);
+		for (int i = 0; i < n; i++) {
+			((ListView) root.getChildAt(1)).performItemClick(null, i, i);
+		}
+		root.getChildAt(2).performClick();
+		shadowOf(b).receiveResult(picker.getIntent(), shadowOf(picker).getResultCode(), shadowOf(picker).getResultIntent());
+		waitFor(() -> b.adapter.getDataCount() == n);
+		return b;
+	}
+
+	private static File jpeg(File dir, String name) throws Exception {
+		File file = new File(dir, name);
+		FileOutputStream out = new FileOutputStream(file);
+		Bitmap.createBitmap(40, 30, Bitmap.Config.ARGB_8888).compress(Bitmap.CompressFormat.JPEG, 90, out);
+		out.close();
+		return file;
+	}
+
+	/** Types into the text field of the latest dialog and presses its OK button. */
+	private void answer(int id, String text) {
+		Dialog d = ShadowDialog.getLatestDialog();
+		((TextView) d.findViewById(id)).setText(text);
+		ok(d);
+	}
+
+	private static void ok(Dialog d) {
+		((android.app.AlertDialog) d).getButton(DialogInterface.BUTTON_POSITIVE).performClick();
+	}
+
+	private static String text(Activity a, int id) {
+		return ((TextView) a.findViewById(id)).getText().toString();
+	}
+
+	private static String name(AdapterView<?> list, int position) {
+		return list.getAdapter() == null ? null : ((DisctrictEntity) list.getAdapter().getItem(position)).getName();
+	}
+
+	/** Sends a form to the stand-in as another device of the same teacher would. */
+	private static String post(String path, String form) throws Exception {
+		HttpURLConnection http = (HttpURLConnection) new URL(server.baseUrl() + path).openConnection();
+		http.setDoOutput(true);
+		try (OutputStream out = http.getOutputStream()) {
+			out.write(form.getBytes("UTF-8"));
+		}
+		try (InputStream in = http.getInputStream()) {
+			return new Scanner(in, "UTF-8").useDelimiter("\\A").next();
+		}
+	}
+}

@@ -1,0 +1,219 @@
+package cn.raldenex.android.pro.activity;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.app.AlertDialog;
+import android.content.DialogInterface;
+import android.content.Intent;
+import android.net.Uri;
+import android.view.View;
+import android.widget.ListView;
+import android.widget.RadioButton;
+import android.widget.TextView;
+
+import com.dd.CircularProgressButton;
+
+import org.junit.Test;
+import org.robolectric.shadows.ShadowAlertDialog;
+import org.robolectric.shadows.ShadowToast;
+
+import java.awt.image.BufferedImage;
+import java.io.File;
+
+import javax.imageio.ImageIO;
+
+import cn.raldenex.android.pro.App;
+import cn.raldenex.android.pro.AppTestBase;
+import cn.raldenex.android.pro.R;
+import cn.raldenex.android.pro.integration.bean.VerifyInfoEntity;
+import cn.raldenex.android.pro.utils.PrefUtil;
+import cn.raldenex.android.pro.widget.MaterialNumberPicker;
+
+/** J37 hub, J38 real-name, J39/J40 certificates, J41 honors, J42 progress and the platform's review. */
+public class VerifyTest extends AppTestBase {
+
+	@Test
+	public void hubOpensTheThreeScreens() throws Exception {
+		SubmitDataActivity hub = openHub(logIn());
+		click(hub, R.id.nameverify_layout);
+		follow(hub, NameVerifyActivity.class);
+		click(hub, R.id.certification_layout);
+		follow(hub, CertificationActivity.class);
+		click(hub, R.id.honor_layout);
+		follow(hub, HonorCertificationActivity.class);
+	}
+
+	@Test
+	public void personalIdentityIsSubmittedAndThenReadOnly() throws Exception {
+		SubmitDataActivity hub = openHub(logIn());
+		click(hub, R.id.nameverify_layout);
+		final NameVerifyActivity nv = follow(hub, NameVerifyActivity.class);
+		click(nv, R.id.rb_personal);
+		click(nv, R.id.image_content);
+		answerPhoto(nv);
+		waitFor(() -> nv.imageUrl != null);
+		CircularProgressButton submit = (CircularProgressButton) nv.findViewById(R.id.btnWithText);
+		type(nv, R.id.et_id_number, "110101199001011234");
+		submit.performClick();
+		assertEquals(0, submit.getProgress());
+		type(nv, R.id.et_name, "张三");
+		type(nv, R.id.et_id_number, "12345");
+		submit.performClick();
+		assertEquals(0, submit.getProgress());
+		type(nv, R.id.et_id_number, "110101199001011234");
+		final VerifyInfoEntity before = App.getInstance().getVerifyInfo();
+		submit.performClick();
+		waitFor(() -> nv.isFinishing() && App.getInstance().getVerifyInfo() != before);
+		assertEquals("1", App.getInstance().getVerifyInfo().getIdentity().getType());
+
+		click(hub, R.id.nameverify_layout);
+		NameVerifyActivity again = follow(hub, NameVerifyActivity.class);
+		assertEquals("张三", text(again, R.id.et_name));
+		assertNull(((TextView) again.findViewById(R.id.et_name)).getKeyListener());
+		assertTrue(((RadioButton) again.findViewById(R.id.rb_personal)).isChecked());
+	}
+
+	@Test
+	public void certificateIsAddedAndListed() throws Exception {
+		final CertificationActivity cert = openCertification();
+		click(cert, R.id.certification_photo_layout);
+		answerPhoto(cert);
+		waitFor(() -> cert.imagePath != null);
+		click(cert, R.id.certification_name_layout);
+		pick(1);
+		String name = cert.nameView.getText().toString();
+		click(cert, R.id.certification_submit);
+		assertEquals("请选择培训时长", ShadowToast.getTextOfLatestToast());
+		click(cert, R.id.certification_teacher_layout);
+		pick(1);
+		click(cert, R.id.certification_class_layout);
+		pick(1);
+		click(cert, R.id.certification_level_layout);
+		pick(2);
+		click(cert, R.id.certification_submit);
+		assertEquals("请完善证书信息", ShadowToast.getTextOfLatestToast());
+		click(cert, R.id.certification_institution_layout);
+		answerInput("北京瑜伽学院");
+		click(cert, R.id.certification_submit);
+		final ListView list = (ListView) cert.findViewById(R.id.diploma_list);
+		waitFor(() -> list.getVisibility() == View.VISIBLE);
+		View row = list.getAdapter().getView(0, null, list);
+		assertEquals(name, ((TextView) row.findViewById(R.id.diploma_item_name)).getText().toString());
+		assertEquals(1, App.getInstance().getVerifyInfo().getDiploma().size());
+	}
+
+	@Test
+	public void otherCertificateNameIsAddedAndSelected() throws Exception {
+		final CertificationActivity cert = openCertification();
+		click(cert, R.id.certification_name_layout);
+		MaterialNumberPicker picker = pick(0);
+		assertEquals("其他证书", picker.getDisplayedValues()[picker.getMaxValue() - 1]);
+		answerInput("艾扬格一级");
+		waitFor(() -> cert.selectedName != null);
+		assertEquals("艾扬格一级", cert.nameView.getText().toString());
+		assertNotNull(cert.selectedName.getId());
+	}
+
+	@Test
+	public void honorIsAddedAndListReloads() throws Exception {
+		SubmitDataActivity hub = openHub(logIn());
+		click(hub, R.id.honor_layout);
+		final HonorCertificationActivity honor = follow(hub, HonorCertificationActivity.class);
+		click(honor, R.id.empty_layout);
+		answerPhoto(honor);
+		waitFor(() -> honor.imagePath != null);
+		type(honor, R.id.honor_name, "全国瑜伽大赛一等奖");
+		click(honor, R.id.circularButton);
+		final ListView list = (ListView) honor.findViewById(R.id.honor_list);
+		waitFor(() -> list.getVisibility() == View.VISIBLE);
+		View row = list.getAdapter().getView(0, null, list);
+		assertEquals("全国瑜伽大赛一等奖", ((TextView) row.findViewById(R.id.honor_item_name)).getText().toString());
+	}
+
+	@Test
+	public void approvalShowsInProgressAndHeader() throws Exception {
+		SubmitDataActivity hub = openHub(logIn());
+		assertEquals(color(R.color.color_font_gray), textColor(hub, R.id.verify_text_1));
+		server.review(phone, true);
+		MainActivity main = logInAgain();
+		assertEquals("审核通过", text(main, R.id.profile_verify_status));
+		hub = openHub(main);
+		assertEquals(color(R.color.color_bindu_purple), textColor(hub, R.id.verify_text_3));
+	}
+
+	@Test
+	public void rejectionShowsOnHeaderAndProfile() throws Exception {
+		logIn();
+		server.review(phone, false);
+		MainActivity main = logInAgain();
+		assertEquals("您的资料被拒, 请重新填写", text(main, R.id.profile_verify_status));
+		click(main, R.id.main_profile_layout);
+		assertEquals("您的资料被拒, 请重新填写", text(follow(main, PersonalInfoActivity.class), R.id.tv_status));
+	}
+
+	private SubmitDataActivity openHub(MainActivity main) {
+		click(main, R.id.main_menu_submit_data);
+		return follow(main, SubmitDataActivity.class);
+	}
+
+	private CertificationActivity openCertification() throws Exception {
+		SubmitDataActivity hub = openHub(logIn());
+		click(hub, R.id.certification_layout);
+		return follow(hub, CertificationActivity.class);
+	}
+
+	/** The saved login starts the app again (the splash logs in), so the profile is read anew. */
+	private MainActivity logInAgain() throws Exception {
+		PrefUtil.putBoolean("isFirst", true);
+		final WelcomeActivity welcome = start(WelcomeActivity.class);
+		idle(2000);
+		waitFor(() -> welcome.isFinishing());
+		return follow(welcome, MainActivity.class);
+	}
+
+	/** Picks "相册" in the image-source dialog and answers the album request with a small image file. */
+	private void answerPhoto(Activity activity) throws Exception {
+		shadowOf(ShadowAlertDialog.getLatestAlertDialog()).clickOnItem(0);
+		Intent request = shadowOf(activity).getNextStartedActivityForResult().intent;
+		assertEquals(Intent.ACTION_GET_CONTENT, request.getAction());
+		File file = File.createTempFile("photo", ".png");
+		ImageIO.write(new BufferedImage(40, 30, BufferedImage.TYPE_INT_RGB), "png", file);
+		shadowOf(activity).receiveResult(request, Activity.RESULT_OK, new Intent().setData(Uri.fromFile(file)));
+	}
+
+	/** Waits for a new picker dialog, sets the 1-based value (0: the last) and confirms (posted click). */
+	private MaterialNumberPicker pick(int value) throws Exception {
+		final AlertDialog old = ShadowAlertDialog.getLatestAlertDialog();
+		waitFor(() -> ShadowAlertDialog.getLatestAlertDialog() != old);
+		AlertDialog dialog = ShadowAlertDialog.getLatestAlertDialog();
+		MaterialNumberPicker picker = (MaterialNumberPicker) dialog.findViewById(R.id.number_picker);
+		picker.setValue(value > 0 ? value : picker.getMaxValue());
+		dialog.getButton(DialogInterface.BUTTON_POSITIVE).performClick();
+		idle(0);
+		return picker;
+	}
+
+	private void answerInput(String text) {
+		AlertDialog dialog = ShadowAlertDialog.getLatestAlertDialog();
+		((TextView) dialog.findViewById(R.id.input)).setText(text);
+		dialog.getButton(DialogInterface.BUTTON_POSITIVE).performClick();
+		idle(0);
+	}
+
+	private static String text(Activity activity, int id) {
+		return ((TextView) activity.findViewById(id)).getText().toString();
+	}
+
+	private static int color(int id) {
+		return App.getInstance().getResources().getColor(id);
+	}
+
+	private static int textColor(Activity activity, int id) {
+		return ((TextView) activity.findViewById(id)).getCurrentTextColor();
+	}
+}
