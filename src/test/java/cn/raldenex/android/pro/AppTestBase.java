@@ -6,9 +6,13 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.content.Intent;
+import android.graphics.Bitmap;
+import android.net.Uri;
 import android.os.Looper;
+import android.support.v7.widget.RecyclerView;
 import android.view.View;
 import android.widget.TextView;
+import android.widget.Toast;
 
 import org.junit.AfterClass;
 import org.junit.Before;
@@ -17,11 +21,23 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.android.controller.ActivityController;
+import org.robolectric.shadows.ShadowToast;
 
+import java.io.File;
+import java.io.FileOutputStream;
+import java.io.InputStream;
+import java.io.OutputStream;
+import java.net.HttpURLConnection;
+import java.net.URL;
+import java.security.Permission;
 import java.time.Duration;
+import java.util.Scanner;
 import java.util.concurrent.Callable;
 
 import apistub.ApiServer;
+import cn.raldenex.android.pro.activity.LoginActivity;
+import cn.raldenex.android.pro.activity.MainActivity;
+import cn.raldenex.android.pro.activity.SettingsActivity;
 
 /**
  * Runs each test against a fresh API stand-in on 127.0.0.1, with the app pointed at it through the
@@ -61,18 +77,44 @@ public abstract class AppTestBase {
 	 * Makes a teacher through the stand-in's hook, then logs in as a user would from the login
 	 * screen and returns the main screen.
 	 */
-	protected cn.raldenex.android.pro.activity.MainActivity logIn() throws Exception {
+	protected MainActivity logIn() throws Exception {
 		server.createUser(phone, PASSWORD);
-		final android.app.Activity login = start(cn.raldenex.android.pro.activity.LoginActivity.class);
+		return logIn(start(LoginActivity.class), PASSWORD);
+	}
+
+	/** Logs in with this test's phone and the password on the login screen; returns the main screen. */
+	protected MainActivity logIn(Activity login, String password) throws Exception {
+		tapLogIn(login, password);
+		waitFor(finishing(login));
+		return follow(login, MainActivity.class);
+	}
+
+	/** Types this test's phone and the password on the login screen and taps the log-in button. */
+	protected void tapLogIn(Activity login, String password) {
 		type(login, R.id.login_phone_layout, phone);
-		type(login, R.id.login_password_layout, PASSWORD);
+		type(login, R.id.login_password_layout, password);
 		click(login, R.id.login_btn);
-		waitFor(new Callable<Boolean>() {
+	}
+
+	/** True once the activity is finishing, for waitFor. */
+	protected static Callable<Boolean> finishing(final Activity activity) {
+		return new Callable<Boolean>() {
 			public Boolean call() {
-				return login.isFinishing();
+				return activity.isFinishing();
 			}
-		});
-		return follow(login, cn.raldenex.android.pro.activity.MainActivity.class);
+		};
+	}
+
+	/** Opens the settings from the main screen's drawer. */
+	protected SettingsActivity settings(MainActivity main) {
+		click(main, R.id.main_menu_settings);
+		return follow(main, SettingsActivity.class);
+	}
+
+	/** Scrolls to the end as a finger would, so the list asks for its next page. */
+	protected void scrollDown(RecyclerView list) {
+		list.smoothScrollToPosition(list.getAdapter().getItemCount() - 1);
+		idle(3000);
 	}
 
 	/** Runs the main looper, with real time passing for HTTP answers, until the condition holds. */
@@ -125,5 +167,90 @@ public abstract class AppTestBase {
 			view = ((android.support.design.widget.TextInputLayout) view).getEditText();
 		}
 		((TextView) view).setText(text);
+	}
+
+	/** The text of the TextView with the id under the view. */
+	protected static String text(View root, int id) {
+		return ((TextView) root.findViewById(id)).getText().toString();
+	}
+
+	/** The text of the TextView with the id on the activity. */
+	protected static String text(Activity activity, int id) {
+		return ((TextView) activity.findViewById(id)).getText().toString();
+	}
+
+	/** The latest toast's text, also for the screens' own toasts with a custom view (BaseActivity.showToast). */
+	protected static String toast() {
+		Toast latest = ShadowToast.getLatestToast();
+		View view = latest == null ? null : latest.getView();
+		if (view != null && view.findViewById(android.R.id.message) != null) {
+			return ((TextView) view.findViewById(android.R.id.message)).getText().toString();
+		}
+		return ShadowToast.getTextOfLatestToast();
+	}
+
+	/** Waits until the latest toast shows the text. */
+	protected void waitForToast(final String text) throws Exception {
+		waitFor(new Callable<Boolean>() {
+			public Boolean call() {
+				return text.equals(toast());
+			}
+		});
+	}
+
+	/** Sends a form to the stand-in as another device of the same teacher would; returns the answer. */
+	protected static String post(String path, String form) throws Exception {
+		HttpURLConnection http = (HttpURLConnection) new URL(server.baseUrl() + path).openConnection();
+		http.setDoOutput(true);
+		try (OutputStream out = http.getOutputStream()) {
+			out.write(form.getBytes("UTF-8"));
+		}
+		try (InputStream in = http.getInputStream()) {
+			return new Scanner(in, "UTF-8").useDelimiter("\\A").next();
+		}
+	}
+
+	/** Writes a small JPEG image file. */
+	protected static File jpeg(File dir, String name) throws Exception {
+		File file = new File(dir, name);
+		FileOutputStream out = new FileOutputStream(file);
+		Bitmap.createBitmap(40, 30, Bitmap.Config.ARGB_8888).compress(Bitmap.CompressFormat.JPEG, 90, out);
+		out.close();
+		return file;
+	}
+
+	/** Answers the activity's latest request for a result (the image picker) with a small image file; returns the request. */
+	protected Intent pickImage(Activity activity) throws Exception {
+		Intent request = shadowOf(activity).getNextStartedActivityForResult().intent;
+		File image = jpeg(activity.getCacheDir(), "picked.jpg");
+		shadowOf(activity).receiveResult(request, Activity.RESULT_OK, new Intent().setData(Uri.fromFile(image)));
+		return request;
+	}
+
+	/** Runs the action with System.exit trapped; returns the exit status, or null when the app did not exit. */
+	protected static Integer exitStatus(Runnable action) {
+		final Integer[] status = {null};
+		SecurityManager old = System.getSecurityManager();
+		System.setSecurityManager(new SecurityManager() {
+			@Override
+			public void checkPermission(Permission perm) {
+			}
+
+			@Override
+			public void checkExit(int code) {
+				status[0] = code;
+				throw new SecurityException("exit " + code);
+			}
+		});
+		try {
+			action.run();
+		} catch (RuntimeException e) {
+			if (status[0] == null) {
+				throw e;
+			}
+		} finally {
+			System.setSecurityManager(old);
+		}
+		return status[0];
 	}
 }

@@ -23,13 +23,10 @@ import org.junit.Test;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
-import java.net.HttpURLConnection;
-import java.net.URL;
 import java.net.URLEncoder;
 import java.time.Clock;
 import java.time.LocalDate;
 import java.time.ZoneId;
-import java.util.Scanner;
 import java.util.regex.Matcher;
 import java.util.regex.Pattern;
 
@@ -55,12 +52,7 @@ public class CoursesTest extends AppTestBase {
 	MyLessonsManagerActivity tomorrow() throws Exception {
 		server.createUser(phone, PASSWORD);
 		server.review(phone, true);
-		LoginActivity login = start(LoginActivity.class);
-		type(login, R.id.login_phone_layout, phone);
-		type(login, R.id.login_password_layout, PASSWORD);
-		click(login, R.id.login_btn);
-		waitFor(() -> login.isFinishing());
-		MyLessonsManagerActivity m = calendar(follow(login, MainActivity.class));
+		MyLessonsManagerActivity m = calendar(logIn(start(LoginActivity.class), PASSWORD));
 		pickDate(m, 1);
 		return m;
 	}
@@ -82,23 +74,11 @@ public class CoursesTest extends AppTestBase {
 		return item(m, R.id.rv_lesson_list, i).findViewById(R.id.container);
 	}
 
-	static String text(View v, int id) {
-		return ((TextView) v.findViewById(id)).getText().toString();
-	}
-
-	static String text(Activity a, int id) {
-		return text(a.getWindow().getDecorView(), id);
-	}
-
 	/** Publishes a course tomorrow on the stand-in, as the app sends it; returns its id. */
 	static String publish(String slots) throws Exception {
 		String form = "token=" + App.getInstance().getToken() + "&price=100&home=0&student_count=1&year=" + TOMORROW
 				+ "&date=" + URLEncoder.encode(slots, "UTF-8") + "&place=" + URLEncoder.encode("国贸", "UTF-8");
-		HttpURLConnection c = (HttpURLConnection) new URL(server.baseUrl() + "/course/add").openConnection();
-		c.setDoOutput(true);
-		c.getOutputStream().write(form.getBytes("UTF-8"));
-		Matcher id = Pattern.compile("\"product_id\":\"(\\d+)\"")
-				.matcher(new Scanner(c.getInputStream(), "UTF-8").useDelimiter("\\A").next());
+		Matcher id = Pattern.compile("\"product_id\":\"(\\d+)\"").matcher(post("/course/add", form));
 		assertTrue(id.find());
 		return id.group(1);
 	}
@@ -369,15 +349,13 @@ public class CoursesTest extends AppTestBase {
 
 	@Test
 	public void reminderIsSavedAndShownCheckedAgain() throws Exception {
-		MainActivity main = logIn();
-		click(main, R.id.main_menu_settings);
-		SettingsActivity settings = follow(main, SettingsActivity.class);
+		SettingsActivity settings = settings(logIn());
 		click(settings, R.id.tv_get_service);
 		CourseNotifySettingActivity n = follow(settings, CourseNotifySettingActivity.class);
 		assertTrue(n.remindOneBox.isChecked());
 		click(n, R.id.remind_2_container);
 		waitFor(() -> n.isFinishing());
-		assertEquals("设置成功", text(ShadowToast.getLatestToast().getView(), android.R.id.message));
+		assertEquals("设置成功", toast());
 		waitFor(() -> "2".equals(App.getInstance().getVerifyInfo().getRemind()));
 		click(settings, R.id.tv_get_service);
 		CourseNotifySettingActivity again = follow(settings, CourseNotifySettingActivity.class);

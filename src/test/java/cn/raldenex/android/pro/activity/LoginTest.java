@@ -10,7 +10,6 @@ import static org.robolectric.Shadows.shadowOf;
 import android.support.design.widget.TextInputLayout;
 import android.view.KeyEvent;
 import android.view.View;
-import android.widget.TextView;
 
 import com.dd.CircularProgressButton;
 
@@ -39,9 +38,7 @@ public class LoginTest extends AppTestBase {
 	public void wrongPasswordShowsServerError() throws Exception {
 		server.createUser(phone, PASSWORD);
 		final LoginActivity login = start(LoginActivity.class);
-		type(login, R.id.login_phone_layout, phone);
-		type(login, R.id.login_password_layout, "wrong-one");
-		click(login, R.id.login_btn);
+		tapLogIn(login, "wrong-one");
 		waitFor(new Callable<Boolean>() {
 			public Boolean call() {
 				return ShadowToast.getLatestToast() != null
@@ -51,8 +48,7 @@ public class LoginTest extends AppTestBase {
 		idle(100);
 		assertNull(shadowOf(login).getNextStartedActivity());
 		assertEquals(0, ((CircularProgressButton) login.findViewById(R.id.login_btn)).getProgress());
-		assertEquals("用户名或密码错误", ((TextView) ShadowToast.getLatestToast().getView()
-				.findViewById(android.R.id.message)).getText().toString());
+		assertEquals("用户名或密码错误", toast());
 	}
 
 	@Test
@@ -81,11 +77,7 @@ public class LoginTest extends AppTestBase {
 		PrefUtil.putString("password", password);
 		final WelcomeActivity welcome = start(WelcomeActivity.class);
 		idle(2000);
-		waitFor(new Callable<Boolean>() {
-			public Boolean call() {
-				return welcome.isFinishing();
-			}
-		});
+		waitFor(finishing(welcome));
 		return welcome;
 	}
 
@@ -121,9 +113,7 @@ public class LoginTest extends AppTestBase {
 
 	@Test
 	public void logoutClearsLoginAndOpensLogin() throws Exception {
-		MainActivity main = logIn();
-		click(main, R.id.main_menu_settings);
-		SettingsActivity settings = follow(main, SettingsActivity.class);
+		SettingsActivity settings = settings(logIn());
 		click(settings, R.id.ll_logout);
 		assertFalse(PrefUtil.getBoolean2("isLogin", true));
 		assertEquals("", PrefUtil.getString2("password", null));
@@ -134,7 +124,7 @@ public class LoginTest extends AppTestBase {
 	@Test
 	public void backOnLoginExitsApp() {
 		final LoginActivity login = start(LoginActivity.class);
-		assertEquals(Integer.valueOf(0), StartTest.exitStatus(new Runnable() {
+		assertEquals(Integer.valueOf(0), exitStatus(new Runnable() {
 			public void run() {
 				login.onBackPressed();
 			}
@@ -149,7 +139,7 @@ public class LoginTest extends AppTestBase {
 		main.dispatchKeyEvent(back);
 		assertEquals("再按一次退出程序", ShadowToast.getTextOfLatestToast());
 		assertFalse(main.isFinishing());
-		assertEquals(Integer.valueOf(0), StartTest.exitStatus(new Runnable() {
+		assertEquals(Integer.valueOf(0), exitStatus(new Runnable() {
 			public void run() {
 				main.dispatchKeyEvent(back);
 			}

@@ -1,7 +1,6 @@
 package cn.raldenex.android.pro.activity;
 
 import static cn.raldenex.android.pro.activity.OrdersTest.book;
-import static cn.raldenex.android.pro.activity.OrdersTest.text;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
@@ -89,8 +88,7 @@ public class MoneyTest extends AppTestBase {
 		assertEquals("待入账订单￥1100.0\n共11单", tabs.getTabAt(0).getText().toString());
 		final RecyclerView pending = list((ViewPager) unbill.findViewById(R.id.view_pager), 0);
 		assertEquals(10, pending.getAdapter().getItemCount());
-		pending.smoothScrollToPosition(9);
-		idle(3000);
+		scrollDown(pending);
 		waitFor(new Callable<Boolean>() {
 			public Boolean call() {
 				return pending.getAdapter().getItemCount() == 11;
@@ -125,7 +123,7 @@ public class MoneyTest extends AppTestBase {
 				return income.withdrawButton.getBackground() != null;
 			}
 		});
-		assertEquals("￥0.0", OrdersTest.text(income.getWindow().getDecorView(), R.id.tv_balance));
+		assertEquals("￥0.0", text(income.getWindow().getDecorView(), R.id.tv_balance));
 		assertEquals(R.mipmap.ic_without_withdraw,
 				shadowOf(income.withdrawButton.getBackground()).getCreatedFromResId());
 		click(income, R.id.bt_withdraw);

@@ -7,17 +7,13 @@ import static org.robolectric.Shadows.shadowOf;
 import android.content.Intent;
 import android.support.v7.widget.RecyclerView;
 import android.view.View;
-import android.widget.TextView;
 
 import org.junit.Test;
 import org.robolectric.shadows.ShadowToast;
 
-import java.net.HttpURLConnection;
-import java.net.URL;
 import java.net.URLEncoder;
 import java.time.LocalDate;
 import java.util.HashSet;
-import java.util.Scanner;
 import java.util.Set;
 import java.util.concurrent.Callable;
 import java.util.regex.Matcher;
@@ -51,17 +47,10 @@ public class OrdersTest extends AppTestBase {
 		String form = "token=" + App.getInstance().getToken() + "&price=100&home=0&student_count=1&refund=0&place="
 				+ URLEncoder.encode("国贸", "UTF-8") + "&note=" + URLEncoder.encode("带瑜伽垫", "UTF-8") + "&year=" + DAY
 				+ "&date=" + URLEncoder.encode(String.format("%02d:00,%02d:30", hour, hour), "UTF-8");
-		HttpURLConnection c = (HttpURLConnection) new URL(server.baseUrl() + "/course/add").openConnection();
-		c.setDoOutput(true);
-		c.getOutputStream().write(form.getBytes("UTF-8"));
-		String body = new Scanner(c.getInputStream(), "UTF-8").useDelimiter("\\A").next();
+		String body = post("/course/add", form);
 		Matcher m = Pattern.compile("\"product_id\":\"(\\d+)\"").matcher(body);
 		assertTrue(body, m.find());
 		return server.book(m.group(1), student, studentPhone);
-	}
-
-	static String text(View root, int id) {
-		return ((TextView) root.findViewById(id)).getText().toString();
 	}
 
 	/** The row at a position, once the list holds at least that many. */
@@ -74,12 +63,6 @@ public class OrdersTest extends AppTestBase {
 		list.scrollToPosition(position);
 		idle(100);
 		return list.findViewHolderForAdapterPosition(position).itemView;
-	}
-
-	/** Scrolls to the end as a finger would, so the list asks for its next page. */
-	void scrollDown(RecyclerView list) {
-		list.smoothScrollToPosition(list.getAdapter().getItemCount() - 1);
-		idle(3000);
 	}
 
 	/** Shows a tab of my lessons and returns its fragment once its first answer came. */
@@ -151,7 +134,10 @@ public class OrdersTest extends AppTestBase {
 
 		server.complete(book(phone, 7, "学员0", "13900000000"));
 		String last = null;
-		for (int i = 1; i <= 10; i++) last = book(phone, 7 + i, "学员" + i, "1390000000" + (i % 10));
+		for (int i = 1; i <= 10; i++) {
+			last = book(phone, 7 + i, "学员" + i, "1390000000" + (i % 10));
+			if (i == 1) server.refund(last);
+		}
 		click(main, R.id.main_menu_order_list);
 		OrderListActivity orders = follow(main, OrderListActivity.class);
 		RecyclerView list = orders.getRecyclerView();
@@ -162,6 +148,7 @@ public class OrdersTest extends AppTestBase {
 		assertEquals("待上课", text(row, R.id.order_item_status));
 		assertEquals(10, list.getAdapter().getItemCount());
 		scrollDown(list);
+		assertEquals("已退款", text(row(list, 9), R.id.order_item_status));
 		assertEquals("已完成", text(row(list, 10), R.id.order_item_status));
 
 		row(list, 0).performClick();

@@ -4,14 +4,10 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-import android.app.Activity;
 import android.app.DatePickerDialog;
 import android.app.Dialog;
 import android.content.DialogInterface;
-import android.content.Intent;
-import android.graphics.Bitmap;
 import android.graphics.drawable.Drawable;
-import android.net.Uri;
 import android.os.Environment;
 import android.support.v4.view.ViewPager;
 import android.view.View;
@@ -30,17 +26,10 @@ import uk.co.senab.photoview.PhotoView;
 
 import org.junit.Test;
 import org.robolectric.shadows.ShadowDialog;
-import org.robolectric.shadows.ShadowToast;
 
 import java.io.File;
-import java.io.FileOutputStream;
-import java.io.InputStream;
-import java.io.OutputStream;
-import java.net.HttpURLConnection;
-import java.net.URL;
 import java.net.URLEncoder;
 import java.util.Arrays;
-import java.util.Scanner;
 
 import cn.raldenex.android.pro.App;
 import cn.raldenex.android.pro.AppTestBase;
@@ -59,7 +48,7 @@ public class ProfileTest extends AppTestBase {
 				.getAsJsonObject().get("id").getAsString();
 		post("/user/editInfo", token + "&diploma=" + id);
 		server.review(phone, true);
-		PersonalInfoActivity p = profile(logInAgain());
+		PersonalInfoActivity p = profile(logIn(start(LoginActivity.class), PASSWORD));
 		assertEquals("教练" + phone.substring(7), text(p, R.id.tv_name));
 		assertEquals("已审核", text(p, R.id.tv_status));
 		assertEquals("十年教学", text(p, R.id.vc_exp));
@@ -98,8 +87,7 @@ public class ProfileTest extends AppTestBase {
 		Drawable before = avatar.getDrawable();
 		click(c, R.id.avatar_container);
 		ShadowDialog.getLatestDialog().findViewById(R.id.photo).performClick();
-		Intent pick = shadowOf(c).getNextStartedActivityForResult().intent;
-		shadowOf(c).receiveResult(pick, Activity.RESULT_OK, new Intent().setData(Uri.fromFile(jpeg(c.getCacheDir(), "a.jpg"))));
+		pickImage(c);
 		waitFor(() -> App.getInstance().getVerifyInfo().getImage() != null);
 		assertTrue(App.getInstance().getVerifyInfo().getImage().startsWith(server.baseUrl().replace("/v1.2", "/uploads/")));
 		waitFor(() -> avatar.getDrawable() != null && avatar.getDrawable() != before);
@@ -111,7 +99,7 @@ public class ProfileTest extends AppTestBase {
 		click(c, R.id.firstname_container);
 		answer(R.id.content, " 张三 ");
 		waitFor(() -> text(c, R.id.firstname).equals("张三"));
-		logInAgain();
+		logIn(start(LoginActivity.class), PASSWORD);
 		assertEquals("张三", App.getInstance().getVerifyInfo().getFirstname());
 	}
 
@@ -179,7 +167,7 @@ public class ProfileTest extends AppTestBase {
 			System.setProperty("api.base.url", server.baseUrl());
 		}
 		idle(10);
-		assertEquals("操作失败", ((TextView) ShadowToast.getLatestToast().getView().findViewById(android.R.id.message)).getText());
+		assertEquals("操作失败", toast());
 		assertEquals(name, text(c, R.id.firstname));
 	}
 
@@ -194,7 +182,7 @@ public class ProfileTest extends AppTestBase {
 		String kept = b.adapter.getItemPath(1);
 		click(b, R.id.tv_title_right);
 		waitFor(() -> b.adapter.getDataCount() == 1);
-		logInAgain();
+		logIn(start(LoginActivity.class), PASSWORD);
 		assertEquals(Arrays.asList(kept), App.getInstance().getVerifyInfo().getTishi_pic());
 	}
 
@@ -264,16 +252,6 @@ public class ProfileTest extends AppTestBase {
 		return follow(p, CommonInfoActivity.class);
 	}
 
-	/** Logs in again from the login screen (the cache then holds what the server returns). */
-	private MainActivity logInAgain() throws Exception {
-		LoginActivity login = start(LoginActivity.class);
-		type(login, R.id.login_phone_layout, phone);
-		type(login, R.id.login_password_layout, PASSWORD);
-		click(login, R.id.login_btn);
-		waitFor(login::isFinishing);
-		return follow(login, MainActivity.class);
-	}
-
 	/** Opens the photos row, picks n new images in the image picker and waits until they are saved. */
 	private BodyStyleActivity photos(int n) throws Exception {
 		CommonInfoActivity c = commonInfo();
@@ -296,14 +274,6 @@ public class ProfileTest extends AppTestBase {
 		return b;
 	}
 
-	private static File jpeg(File dir, String name) throws Exception {
-		File file = new File(dir, name);
-		FileOutputStream out = new FileOutputStream(file);
-		Bitmap.createBitmap(40, 30, Bitmap.Config.ARGB_8888).compress(Bitmap.CompressFormat.JPEG, 90, out);
-		out.close();
-		return file;
-	}
-
 	/** Types into the text field of the latest dialog and presses its OK button. */
 	private void answer(int id, String text) {
 		Dialog d = ShadowDialog.getLatestDialog();
@@ -315,23 +285,7 @@ public class ProfileTest extends AppTestBase {
 		((android.app.AlertDialog) d).getButton(DialogInterface.BUTTON_POSITIVE).performClick();
 	}
 
-	private static String text(Activity a, int id) {
-		return ((TextView) a.findViewById(id)).getText().toString();
-	}
-
 	private static String name(AdapterView<?> list, int position) {
 		return list.getAdapter() == null ? null : ((DisctrictEntity) list.getAdapter().getItem(position)).getName();
-	}
-
-	/** Sends a form to the stand-in as another device of the same teacher would. */
-	private static String post(String path, String form) throws Exception {
-		HttpURLConnection http = (HttpURLConnection) new URL(server.baseUrl() + path).openConnection();
-		http.setDoOutput(true);
-		try (OutputStream out = http.getOutputStream()) {
-			out.write(form.getBytes("UTF-8"));
-		}
-		try (InputStream in = http.getInputStream()) {
-			return new Scanner(in, "UTF-8").useDelimiter("\\A").next();
-		}
 	}
 }

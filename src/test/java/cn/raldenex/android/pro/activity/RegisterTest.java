@@ -6,25 +6,17 @@ import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-import android.app.Activity;
 import android.app.AlertDialog;
 import android.content.DialogInterface;
 import android.content.Intent;
-import android.graphics.Bitmap;
-import android.net.Uri;
 import android.view.View;
 import android.webkit.WebView;
 import android.widget.EditText;
 import android.widget.ListView;
-import android.widget.TextView;
-import android.widget.Toast;
 
 import org.junit.Test;
 import org.robolectric.shadows.ShadowAlertDialog;
-import org.robolectric.shadows.ShadowToast;
 
-import java.io.File;
-import java.io.FileOutputStream;
 import java.util.concurrent.Callable;
 
 import cn.raldenex.android.pro.App;
@@ -84,9 +76,9 @@ public class RegisterTest extends AppTestBase {
 		type(reg, R.id.til_register_password, "newpass1");
 		click(reg, R.id.btn_register);
 		waitFor(finishing(reg));
-		logInWith(login, PASSWORD);
+		tapLogIn(login, PASSWORD);
 		waitForToast("用户名或密码错误");
-		logInTo(login, "newpass1");
+		logIn(login, "newpass1");
 	}
 
 	@Test
@@ -116,13 +108,7 @@ public class RegisterTest extends AppTestBase {
 	public void completeProfileIsKeptForNextLogIn() throws Exception {
 		CompleteInfoActivity info = completeInfo();
 		click(info, R.id.complete_avatar);
-		Intent pick = shadowOf(info).getNextStartedActivityForResult().intent;
-		assertEquals(Intent.ACTION_GET_CONTENT, pick.getAction());
-		File png = new File(info.getCacheDir(), "avatar.png");
-		FileOutputStream out = new FileOutputStream(png);
-		Bitmap.createBitmap(8, 8, Bitmap.Config.ARGB_8888).compress(Bitmap.CompressFormat.PNG, 100, out);
-		out.close();
-		shadowOf(info).receiveResult(pick, Activity.RESULT_OK, new Intent().setData(Uri.fromFile(png)));
+		assertEquals(Intent.ACTION_GET_CONTENT, pickImage(info).getAction());
 		waitFor(new Callable<Boolean>() {
 			public Boolean call() {
 				return App.getInstance().getVerifyInfo() != null;
@@ -142,7 +128,7 @@ public class RegisterTest extends AppTestBase {
 		idle(10);
 		submitProfile(info);
 		follow(info, GenderBirthActivity.class);
-		logInTo(start(LoginActivity.class), PASSWORD);
+		logIn(start(LoginActivity.class), PASSWORD);
 		VerifyInfoEntity saved = App.getInstance().getVerifyInfo();
 		assertEquals("李老师", saved.getFirstname());
 		assertEquals("5", saved.getTeach_year());
@@ -204,48 +190,5 @@ public class RegisterTest extends AppTestBase {
 		type(info, R.id.teach_year_years, "5");
 		click(info, R.id.btn_submit);
 		waitFor(finishing(info));
-	}
-
-	private void logInWith(Activity login, String password) throws Exception {
-		type(login, R.id.login_phone_layout, phone);
-		type(login, R.id.login_password_layout, password);
-		click(login, R.id.login_btn);
-	}
-
-	/** Logs in on the given login screen and returns the main screen. */
-	private MainActivity logInTo(Activity login, String password) throws Exception {
-		logInWith(login, password);
-		waitFor(finishing(login));
-		return follow(login, MainActivity.class);
-	}
-
-	private static String text(Activity activity, int id) {
-		return ((TextView) activity.findViewById(id)).getText().toString();
-	}
-
-	private static Callable<Boolean> finishing(final Activity activity) {
-		return new Callable<Boolean>() {
-			public Boolean call() {
-				return activity.isFinishing();
-			}
-		};
-	}
-
-	private void waitForToast(final String text) throws Exception {
-		waitFor(new Callable<Boolean>() {
-			public Boolean call() {
-				return text.equals(toast());
-			}
-		});
-	}
-
-	/** The latest toast's text, also for the screens' own toasts with a custom view. */
-	private static String toast() {
-		Toast latest = ShadowToast.getLatestToast();
-		View view = latest == null ? null : latest.getView();
-		if (view != null && view.findViewById(android.R.id.message) != null) {
-			return ((TextView) view.findViewById(android.R.id.message)).getText().toString();
-		}
-		return ShadowToast.getTextOfLatestToast();
 	}
 }

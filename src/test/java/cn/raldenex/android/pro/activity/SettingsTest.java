@@ -1,7 +1,6 @@
 package cn.raldenex.android.pro.activity;
 
 import static cn.raldenex.android.pro.activity.OrdersTest.book;
-import static cn.raldenex.android.pro.activity.OrdersTest.text;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
@@ -14,7 +13,6 @@ import android.support.v7.widget.RecyclerView;
 import android.view.View;
 import android.webkit.WebView;
 import android.widget.TextView;
-import android.widget.Toast;
 
 import org.junit.Test;
 import org.robolectric.shadows.ShadowDialog;
@@ -40,11 +38,6 @@ public class SettingsTest extends AppTestBase {
 		});
 		idle(100);
 		return n;
-	}
-
-	SettingsActivity settings(MainActivity main) {
-		click(main, R.id.main_menu_settings);
-		return follow(main, SettingsActivity.class);
 	}
 
 	@Test
@@ -91,8 +84,7 @@ public class SettingsTest extends AppTestBase {
 		n = notices(main);
 		final RecyclerView list = n.getRecyclerView();
 		assertEquals(10, list.getAdapter().getItemCount());
-		list.smoothScrollToPosition(9);
-		idle(3000);
+		scrollDown(list);
 		waitFor(new Callable<Boolean>() {
 			public Boolean call() {
 				return list.getAdapter().getItemCount() == 11;
@@ -138,19 +130,11 @@ public class SettingsTest extends AppTestBase {
 		assertEquals("tel:" + shown, intent.getDataString());
 	}
 
-	/** The latest toast's text; the app's own toasts carry it in a view of their own. */
-	static String toast() {
-		Toast t = ShadowToast.getLatestToast();
-		return t == null ? null : ((TextView) t.getView().findViewById(android.R.id.message)).getText().toString();
-	}
-
 	/** Logs in from the login screen; true if the main screen opens. */
 	boolean logsIn(String password) throws Exception {
 		final LoginActivity login = start(LoginActivity.class);
-		type(login, R.id.login_phone_layout, phone);
-		type(login, R.id.login_password_layout, password);
 		ShadowToast.reset();
-		click(login, R.id.login_btn);
+		tapLogIn(login, password);
 		waitFor(new Callable<Boolean>() {
 			public Boolean call() {
 				return login.isFinishing() || ShadowToast.getLatestToast() != null;

@@ -1,6 +1,5 @@
 package cn.raldenex.android.pro.activity;
 
-import static cn.raldenex.android.pro.activity.HomeTest.text;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNull;
@@ -137,9 +136,7 @@ public class ShareTest extends AppTestBase {
 	}
 
 	private ShareActivity openShare() throws Exception {
-		MainActivity main = logIn();
-		click(main, R.id.main_menu_settings);
-		SettingsActivity settings = follow(main, SettingsActivity.class);
+		SettingsActivity settings = settings(logIn());
 		click(settings, R.id.ll_share);
 		return follow(settings, ShareActivity.class);
 	}

@@ -15,7 +15,6 @@ import org.robolectric.shadows.ShadowLog;
 import org.robolectric.shadows.ShadowProcess;
 import org.robolectric.shadows.ShadowToast;
 
-import java.security.Permission;
 import java.util.concurrent.Callable;
 
 import cn.raldenex.android.pro.App;
@@ -26,33 +25,6 @@ import cn.raldenex.android.pro.utils.PrefUtil;
 
 /** J1 certificate-name preload, J2 splash routing, J3 guide pages, J15 crash capture. */
 public class StartTest extends AppTestBase {
-
-	/** Runs the action with System.exit trapped; returns the exit status, or null when the app did not exit. */
-	static Integer exitStatus(Runnable action) {
-		final Integer[] status = {null};
-		SecurityManager old = System.getSecurityManager();
-		System.setSecurityManager(new SecurityManager() {
-			@Override
-			public void checkPermission(Permission perm) {
-			}
-
-			@Override
-			public void checkExit(int code) {
-				status[0] = code;
-				throw new SecurityException("exit " + code);
-			}
-		});
-		try {
-			action.run();
-		} catch (RuntimeException e) {
-			if (status[0] == null) {
-				throw e;
-			}
-		} finally {
-			System.setSecurityManager(old);
-		}
-		return status[0];
-	}
 
 	@Test
 	public void startPreloadsCertificateNames() throws Exception {
@@ -120,11 +92,7 @@ public class StartTest extends AppTestBase {
 			}
 		}));
 		assertTrue(login.isFinishing());
-		waitFor(new Callable<Boolean>() {
-			public Boolean call() {
-				return "很抱歉,程序出现异常,即将退出.".equals(ShadowToast.getTextOfLatestToast());
-			}
-		});
+		waitForToast("很抱歉,程序出现异常,即将退出.");
 		boolean reported = false;
 		for (ShadowLog.LogItem item : ShadowLog.getLogsForTag("Analytics")) {
 			reported |= item.throwable == crash;

@@ -10,7 +10,6 @@ import android.app.Activity;
 import android.app.AlertDialog;
 import android.content.DialogInterface;
 import android.content.Intent;
-import android.net.Uri;
 import android.view.View;
 import android.widget.ListView;
 import android.widget.RadioButton;
@@ -21,11 +20,6 @@ import com.dd.CircularProgressButton;
 import org.junit.Test;
 import org.robolectric.shadows.ShadowAlertDialog;
 import org.robolectric.shadows.ShadowToast;
-
-import java.awt.image.BufferedImage;
-import java.io.File;
-
-import javax.imageio.ImageIO;
 
 import cn.raldenex.android.pro.App;
 import cn.raldenex.android.pro.AppTestBase;
@@ -179,11 +173,7 @@ public class VerifyTest extends AppTestBase {
 	/** Picks "相册" in the image-source dialog and answers the album request with a small image file. */
 	private void answerPhoto(Activity activity) throws Exception {
 		shadowOf(ShadowAlertDialog.getLatestAlertDialog()).clickOnItem(0);
-		Intent request = shadowOf(activity).getNextStartedActivityForResult().intent;
-		assertEquals(Intent.ACTION_GET_CONTENT, request.getAction());
-		File file = File.createTempFile("photo", ".png");
-		ImageIO.write(new BufferedImage(40, 30, BufferedImage.TYPE_INT_RGB), "png", file);
-		shadowOf(activity).receiveResult(request, Activity.RESULT_OK, new Intent().setData(Uri.fromFile(file)));
+		assertEquals(Intent.ACTION_GET_CONTENT, pickImage(activity).getAction());
 	}
 
 	/** Waits for a new picker dialog, sets the 1-based value (0: the last) and confirms (posted click). */
@@ -203,10 +193,6 @@ public class VerifyTest extends AppTestBase {
 		((TextView) dialog.findViewById(R.id.input)).setText(text);
 		dialog.getButton(DialogInterface.BUTTON_POSITIVE).performClick();
 		idle(0);
-	}
-
-	private static String text(Activity activity, int id) {
-		return ((TextView) activity.findViewById(id)).getText().toString();
 	}
 
 	private static int color(int id) {
