@@ -6,22 +6,13 @@ package com.baidu.location;
  */
 public class BDLocation {
 
-	/** the location type the stand-in reports: a network fix */
-	public static final int TypeNetWorkLocation = 161;
-
 	private final String city;
-	private final int locType;
 
-	public BDLocation(String city, int locType) {
+	public BDLocation(String city) {
 		this.city = city;
-		this.locType = locType;
 	}
 
 	public String getCity() {
 		return city;
-	}
-
-	public int getLocType() {
-		return locType;
 	}
 }

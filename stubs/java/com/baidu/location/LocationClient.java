@@ -29,8 +29,7 @@ public class LocationClient {
 			if (!started) {
 				return;
 			}
-			BDLocation location = new BDLocation(System.getProperty(CITY_PROPERTY, DEFAULT_CITY),
-					BDLocation.TypeNetWorkLocation);
+			BDLocation location = new BDLocation(System.getProperty(CITY_PROPERTY, DEFAULT_CITY));
 			for (BDLocationListener listener : new ArrayList<BDLocationListener>(listeners)) {
 				listener.onReceiveLocation(location);
 			}
@@ -63,10 +62,6 @@ public class LocationClient {
 	public void stop() {
 		started = false;
 		handler.removeCallbacks(fix);
-	}
-
-	public boolean isStarted() {
-		return started;
 	}
 
 	/**

@@ -29,7 +29,6 @@ public class MediaChoseActivity extends Activity {
 
 	public static final String EXTRA_CHOSE_MODE = "chose_mode";
 	public static final String EXTRA_MAX_CHOSE_COUNT = "max_chose_count";
-	public static final String EXTRA_CROP = "crop";
 	public static final String RESULT_DATA = "data";
 	/** chose_mode value for picking several images */
 	public static final int MODE_MULTIPLE = 1;

@@ -1,18 +1,21 @@
 package com.facebook.drawee.view;
 
 import android.content.Context;
+import android.graphics.Bitmap;
 import android.util.AttributeSet;
 import android.widget.ImageView;
 
 import com.facebook.drawee.interfaces.DraweeController;
+import com.facebook.imagepipeline.k.b_2;
+import com.squareup.picasso.Picasso;
+import com.squareup.picasso.Transformation;
 
 /**
- * Stand-in for the Fresco image view (Fresco is not rebuilt here): a plain ImageView that keeps
- * its controller and shows the bitmap the controller is given.
+ * Stand-in for the Fresco image view (Fresco is not rebuilt here): an ImageView that shows its
+ * controller's image through the app's image loader (Picasso), handing the loaded bitmap to the
+ * request's postprocessor first.
  */
 public class SimpleDraweeView extends ImageView {
-
-	private DraweeController controller;
 
 	public SimpleDraweeView(Context context) {
 		super(context);
@@ -27,16 +30,18 @@ public class SimpleDraweeView extends ImageView {
 	}
 
 	public void setController(DraweeController controller) {
-		if (this.controller != null) {
-			this.controller.setView(null);
-		}
-		this.controller = controller;
-		if (controller != null) {
-			controller.setView(this);
-		}
-	}
+		final b_2 request = controller.getImageRequest();
+		Picasso.with(getContext()).load(request.getSourceUri()).transform(new Transformation() {
+			@Override
+			public Bitmap transform(Bitmap source) {
+				request.getPostprocessor().a(source);
+				return source;
+			}
 
-	public DraweeController getController() {
-		return controller;
+			@Override
+			public String key() {
+				return "postprocessor@" + System.identityHashCode(request.getPostprocessor());
+			}
+		}).into(this);
 	}
 }

@@ -58,9 +58,8 @@ public class AppStart extends AppTestBase {
 				start.performClick();
 			} else if (screen.findViewById(R.id.login_btn) != null && user != null) {
 				System.out.println("  types " + user + " / " + password.replaceAll(".", "*") + ", taps 登录");
-				type(screen, R.id.login_phone_layout, user);
-				type(screen, R.id.login_password_layout, password);
-				click(screen, R.id.login_btn);
+				phone = user;
+				tapLogIn(screen, password);
 				user = null;
 			}
 			next = null;

@@ -1,16 +1,20 @@
 package cn.raldenex.android.pro;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
 import static org.junit.Assert.fail;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
+import android.app.AlertDialog;
+import android.content.DialogInterface;
 import android.content.Intent;
 import android.graphics.Bitmap;
 import android.net.Uri;
 import android.os.Looper;
 import android.support.v7.widget.RecyclerView;
 import android.view.View;
+import android.widget.NumberPicker;
 import android.widget.TextView;
 import android.widget.Toast;
 
@@ -21,6 +25,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.android.controller.ActivityController;
+import org.robolectric.shadows.ShadowAlertDialog;
 import org.robolectric.shadows.ShadowToast;
 
 import java.io.File;
@@ -29,15 +34,22 @@ import java.io.InputStream;
 import java.io.OutputStream;
 import java.net.HttpURLConnection;
 import java.net.URL;
+import java.net.URLEncoder;
 import java.security.Permission;
 import java.time.Duration;
+import java.time.LocalDate;
 import java.util.Scanner;
 import java.util.concurrent.Callable;
+import java.util.regex.Matcher;
+import java.util.regex.Pattern;
 
 import apistub.ApiServer;
 import cn.raldenex.android.pro.activity.LoginActivity;
 import cn.raldenex.android.pro.activity.MainActivity;
+import cn.raldenex.android.pro.activity.PersonalInfoActivity;
 import cn.raldenex.android.pro.activity.SettingsActivity;
+import cn.raldenex.android.pro.activity.WelcomeActivity;
+import cn.raldenex.android.pro.utils.PrefUtil;
 
 /**
  * Runs each test against a fresh API stand-in on 127.0.0.1, with the app pointed at it through the
@@ -72,6 +84,8 @@ public abstract class AppTestBase {
 	}
 
 	protected static final String PASSWORD = "secret1";
+
+	protected static final LocalDate TOMORROW = LocalDate.now().plusDays(1);
 
 	/**
 	 * Makes a teacher through the stand-in's hook, then logs in as a user would from the login
@@ -109,6 +123,53 @@ public abstract class AppTestBase {
 	protected SettingsActivity settings(MainActivity main) {
 		click(main, R.id.main_menu_settings);
 		return follow(main, SettingsActivity.class);
+	}
+
+	/** Opens the profile from the main screen's drawer header. */
+	protected PersonalInfoActivity profile(MainActivity main) {
+		click(main, R.id.main_profile_layout);
+		return follow(main, PersonalInfoActivity.class);
+	}
+
+	/** Starts the app again past the splash (a saved login logs in there); returns the finished welcome screen. */
+	protected WelcomeActivity restart() throws Exception {
+		PrefUtil.putBoolean("isFirst", true);
+		WelcomeActivity welcome = start(WelcomeActivity.class);
+		idle(2000);
+		waitFor(finishing(welcome));
+		return welcome;
+	}
+
+	/** Taps the row, then answers the dialog it opens (see answer). */
+	protected void fill(Activity activity, int row, int field, Object value) {
+		click(activity, row);
+		answer(field, value);
+	}
+
+	/** Sets the field of the latest dialog (text, or a number picker's value) and presses OK; the click runs on idle. */
+	protected void answer(int field, Object value) {
+		AlertDialog dialog = ShadowAlertDialog.getLatestAlertDialog();
+		View view = dialog.findViewById(field);
+		if (view instanceof NumberPicker) {
+			((NumberPicker) view).setValue((Integer) value);
+		} else {
+			((TextView) view).setText((String) value);
+		}
+		dialog.getButton(DialogInterface.BUTTON_POSITIVE).performClick();
+		idle(100);
+	}
+
+	/**
+	 * Publishes a course (¥100, 国贸) at these slots tomorrow on the stand-in's /course/add, as the app sends it
+	 * with its token; more holds further form fields ("&note=..."). Returns the course's id.
+	 */
+	protected static String publish(String slots, String more) throws Exception {
+		String form = "token=" + App.getInstance().getToken() + "&price=100&home=0&student_count=1&year=" + TOMORROW
+				+ "&date=" + URLEncoder.encode(slots, "UTF-8") + "&place=" + URLEncoder.encode("国贸", "UTF-8") + more;
+		String body = post("/course/add", form);
+		Matcher id = Pattern.compile("\"product_id\":\"(\\d+)\"").matcher(body);
+		assertTrue(body, id.find());
+		return id.group(1);
 	}
 
 	/** Scrolls to the end as a finger would, so the list asks for its next page. */

@@ -7,7 +7,6 @@ import com.facebook.imagepipeline.k.b_2;
 public class ControllerBuilder {
 
 	private b_2 request;
-	private boolean autoPlay;
 
 	/** setImageRequest */
 	public ControllerBuilder b(b_2 request) {
@@ -15,14 +14,13 @@ public class ControllerBuilder {
 		return this;
 	}
 
-	/** a boolean option of the controller (kept, not acted on) */
+	/** a boolean option of the controller (not acted on) */
 	public ControllerBuilder a(boolean enabled) {
-		this.autoPlay = enabled;
 		return this;
 	}
 
 	/** build */
 	public DraweeController h() {
-		return new DraweeController(request, autoPlay);
+		return new DraweeController(request);
 	}
 }

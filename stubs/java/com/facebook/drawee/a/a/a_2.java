@@ -9,20 +9,13 @@ import android.util.Log;
  */
 public class a_2 {
 
-	private static boolean initialized;
-
 	/** initialize */
 	public static void a(Context context) {
-		initialized = true;
 		Log.d("Fresco", "initialize (stand-in)");
 	}
 
 	/** newDraweeControllerBuilder */
 	public static ControllerBuilder a() {
 		return new ControllerBuilder();
-	}
-
-	public static boolean isInitialized() {
-		return initialized;
 	}
 }

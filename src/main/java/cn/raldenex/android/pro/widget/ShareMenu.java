@@ -23,10 +23,7 @@ public class ShareMenu extends PopupWindow {
         super(activity);
         View content = LayoutInflater.from(activity).inflate(R.layout.share_menu, null);
         for (int id : ITEM_IDS) {
-            View item = content.findViewById(id);
-            if (item != null) {
-                item.setOnClickListener(listener);
-            }
+            content.findViewById(id).setOnClickListener(listener);
         }
         setContentView(content);
         setWidth(ViewGroup.LayoutParams.MATCH_PARENT);

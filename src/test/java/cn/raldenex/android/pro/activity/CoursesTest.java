@@ -6,9 +6,7 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
-import android.app.AlertDialog;
 import android.app.Dialog;
-import android.content.DialogInterface;
 import android.content.Intent;
 import android.graphics.drawable.ColorDrawable;
 import android.os.Parcel;
@@ -16,19 +14,15 @@ import android.support.v7.widget.RecyclerView;
 import android.view.KeyEvent;
 import android.view.MotionEvent;
 import android.view.View;
-import android.widget.NumberPicker;
 import android.widget.TextView;
 
 import org.junit.Test;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
-import java.net.URLEncoder;
 import java.time.Clock;
 import java.time.LocalDate;
 import java.time.ZoneId;
-import java.util.regex.Matcher;
-import java.util.regex.Pattern;
 
 import cn.raldenex.android.pro.App;
 import cn.raldenex.android.pro.AppTestBase;
@@ -37,7 +31,6 @@ import cn.raldenex.android.pro.R;
 /** J43-J51, J53: course calendar, publish, form, location, edit, time change, delete, booked lesson, reminder. */
 public class CoursesTest extends AppTestBase {
 
-	static final LocalDate TOMORROW = LocalDate.now().plusDays(1);
 	static final String HOUR = "请完善上课信息\n请选择一小时以上的连续上课时间";
 
 	/** Main screen → lessons tile → the calendar, once its grid came. */
@@ -53,6 +46,14 @@ public class CoursesTest extends AppTestBase {
 		server.createUser(phone, PASSWORD);
 		server.review(phone, true);
 		MyLessonsManagerActivity m = calendar(logIn(start(LoginActivity.class), PASSWORD));
+		pickDate(m, 1);
+		return m;
+	}
+
+	/** tomorrow() with a course published at 09:00-10:00 and the date picked again, so it shows. */
+	MyLessonsManagerActivity published() throws Exception {
+		MyLessonsManagerActivity m = tomorrow();
+		publish("09:00,09:30", "");
 		pickDate(m, 1);
 		return m;
 	}
@@ -74,15 +75,6 @@ public class CoursesTest extends AppTestBase {
 		return item(m, R.id.rv_lesson_list, i).findViewById(R.id.container);
 	}
 
-	/** Publishes a course tomorrow on the stand-in, as the app sends it; returns its id. */
-	static String publish(String slots) throws Exception {
-		String form = "token=" + App.getInstance().getToken() + "&price=100&home=0&student_count=1&year=" + TOMORROW
-				+ "&date=" + URLEncoder.encode(slots, "UTF-8") + "&place=" + URLEncoder.encode("国贸", "UTF-8");
-		Matcher id = Pattern.compile("\"product_id\":\"(\\d+)\"").matcher(post("/course/add", form));
-		assertTrue(id.find());
-		return id.group(1);
-	}
-
 	/** These slots tapped on the calendar, then 发布课程. */
 	void pick(MyLessonsManagerActivity m, int... slots) {
 		for (int s : slots) {
@@ -97,20 +89,6 @@ public class CoursesTest extends AppTestBase {
 		CoursePublicationActivity f = follow(m, CoursePublicationActivity.class);
 		waitFor(() -> !f.progressDialog.isShowing());
 		return f;
-	}
-
-	/** A form row's dialog, its field set (text or number picker) and confirmed. */
-	void fill(Activity a, int row, int field, Object value) {
-		click(a, row);
-		AlertDialog d = (AlertDialog) ShadowDialog.getLatestDialog();
-		View v = d.findViewById(field);
-		if (v instanceof NumberPicker) {
-			((NumberPicker) v).setValue((Integer) value);
-		} else {
-			((TextView) v).setText((String) value);
-		}
-		d.getButton(DialogInterface.BUTTON_POSITIVE).performClick();
-		idle(100);
 	}
 
 	/** The location screen from the form, these rows tapped, then ✓. */
@@ -142,7 +120,7 @@ public class CoursesTest extends AppTestBase {
 	/** Taps a form button that sends it; once the form closes, the calendar reloads. */
 	void send(CoursePublicationActivity f, int button, MyLessonsManagerActivity m) throws Exception {
 		click(f, button);
-		waitFor(() -> f.isFinishing());
+		waitFor(finishing(f));
 		back(m, f);
 		waitFor(() -> !m.progressDialog.isShowing());
 	}
@@ -163,8 +141,8 @@ public class CoursesTest extends AppTestBase {
 			assertEquals("请审核后再发布课程", ShadowToast.getTextOfLatestToast());
 
 			server.review(phone, true);
-			publish("09:00,09:30");
-			server.book(publish("14:00,14:30"), "李雷", "13900000001");
+			publish("09:00,09:30", "");
+			server.book(publish("14:00,14:30", ""), "李雷", "13900000001");
 			pickDate(m, 1);
 			assertEquals("09:00-09:30", text(slot(m, 4), R.id.time_text));
 			assertEquals("待约", text(slot(m, 4), R.id.status_text));
@@ -248,9 +226,7 @@ public class CoursesTest extends AppTestBase {
 
 	@Test
 	public void editLoadsTheCourseAndSaveKeepsTheChange() throws Exception {
-		MyLessonsManagerActivity m = tomorrow();
-		publish("09:00,09:30");
-		pickDate(m, 1);
+		MyLessonsManagerActivity m = published();
 		CoursePublicationActivity f = edit(m, 4);
 		assertEquals("课程编辑", text(f, R.id.toolbar_title));
 		assertEquals(TOMORROW + "  09:00-10:00", text(f, R.id.time_text));
@@ -266,9 +242,7 @@ public class CoursesTest extends AppTestBase {
 
 	@Test
 	public void changeTimeChecksTheSlotsAndTheFormSavesThem() throws Exception {
-		MyLessonsManagerActivity m = tomorrow();
-		publish("09:00,09:30");
-		pickDate(m, 1);
+		MyLessonsManagerActivity m = published();
 		CoursePublicationActivity f = edit(m, 4);
 		click(f, R.id.teach_time_layout);
 		ModifyCourseTimeActivity t = start(ModifyCourseTimeActivity.class, parcelled(shadowOf(f).getNextStartedActivity()));
@@ -298,9 +272,7 @@ public class CoursesTest extends AppTestBase {
 
 	@Test
 	public void deleteFreesTheSlot() throws Exception {
-		MyLessonsManagerActivity m = tomorrow();
-		publish("09:00,09:30");
-		pickDate(m, 1);
+		MyLessonsManagerActivity m = published();
 		send(edit(m, 4), R.id.course_delete_button, m);
 		assertEquals("", text(slot(m, 4), R.id.status_text));
 		assertEquals("09:00", text(slot(m, 4), R.id.time_text));
@@ -309,7 +281,7 @@ public class CoursesTest extends AppTestBase {
 	/** A published course booked by a student, opened from its calendar slot. */
 	LessonDetailActivity bookedLesson() throws Exception {
 		MyLessonsManagerActivity m = tomorrow();
-		server.book(publish("09:00,09:30"), "李雷", "13900000001");
+		server.book(publish("09:00,09:30", ""), "李雷", "13900000001");
 		pickDate(m, 1);
 		assertEquals("私课", text(slot(m, 4), R.id.status_text));
 		slot(m, 4).performClick();
@@ -354,7 +326,7 @@ public class CoursesTest extends AppTestBase {
 		CourseNotifySettingActivity n = follow(settings, CourseNotifySettingActivity.class);
 		assertTrue(n.remindOneBox.isChecked());
 		click(n, R.id.remind_2_container);
-		waitFor(() -> n.isFinishing());
+		waitFor(finishing(n));
 		assertEquals("设置成功", toast());
 		waitFor(() -> "2".equals(App.getInstance().getVerifyInfo().getRemind()));
 		click(settings, R.id.tv_get_service);

@@ -37,7 +37,7 @@ public class HomeTest extends AppTestBase {
 		assertEquals(View.VISIBLE, banner.getChildAt(1 - shown).getVisibility());
 		banner.getChildAt(1).performClick();
 		AdDetailActivity ad = follow(main, AdDetailActivity.class);
-		assertEquals(server.baseUrl().replace("/v1.2", "/pages/ad?id=1"), ad.linkUrl);
+		assertEquals(server.root() + "/pages/ad?id=1", ad.linkUrl);
 		assertEquals("教练认证季", text(ad, R.id.toolbar_title));
 	}
 
@@ -71,7 +71,7 @@ public class HomeTest extends AppTestBase {
 	public void headerFollowsCachedAvatarAndEachStatusOnResume() throws Exception {
 		logIn();
 		VerifyInfoEntity info = App.getInstance().getVerifyInfo();
-		info.setImage(server.baseUrl().replace("/v1.2", "/img/ad0.png"));
+		info.setImage(server.root() + "/img/ad0.png");
 		ActivityController<MainActivity> home = Robolectric.buildActivity(MainActivity.class).setup();
 		ImageView avatar = (ImageView) home.get().findViewById(R.id.main_profile_avatar);
 		Drawable placeholder = avatar.getDrawable();

@@ -71,14 +71,10 @@ public class LoginTest extends AppTestBase {
 
 	private WelcomeActivity startWithSavedLogin(String password) throws Exception {
 		server.createUser(phone, PASSWORD);
-		PrefUtil.putBoolean("isFirst", true);
 		PrefUtil.putBoolean("isLogin", true);
 		PrefUtil.putString("name", phone);
 		PrefUtil.putString("password", password);
-		final WelcomeActivity welcome = start(WelcomeActivity.class);
-		idle(2000);
-		waitFor(finishing(welcome));
-		return welcome;
+		return restart();
 	}
 
 	@Test

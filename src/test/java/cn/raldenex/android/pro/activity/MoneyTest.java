@@ -6,18 +6,14 @@ import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-import android.app.AlertDialog;
-import android.content.DialogInterface;
 import android.support.design.widget.TabLayout;
 import android.support.v4.app.FragmentPagerAdapter;
 import android.support.v4.view.ViewPager;
 import android.support.v7.widget.RecyclerView;
 import android.view.View;
-import android.widget.EditText;
 import android.widget.ListView;
 
 import org.junit.Test;
-import org.robolectric.shadows.ShadowAlertDialog;
 import org.robolectric.shadows.ShadowToast;
 
 import java.util.concurrent.Callable;
@@ -160,18 +156,10 @@ public class MoneyTest extends AppTestBase {
 		click(withdraw, R.id.submitButton);
 		assertEquals("请填写微信提现帐号", ShadowToast.getTextOfLatestToast());
 
-		click(withdraw, R.id.wechat_account);
-		AlertDialog dialog = (AlertDialog) ShadowAlertDialog.getLatestDialog();
-		((EditText) dialog.findViewById(R.id.dialog_edittext)).setText("wx-li");
-		dialog.getButton(DialogInterface.BUTTON_POSITIVE).performClick();
-		idle(100);
+		fill(withdraw, R.id.wechat_account, R.id.dialog_edittext, "wx-li");
 		assertEquals("wx-li", text(withdraw.getWindow().getDecorView(), R.id.wechat_account_text));
 		click(withdraw, R.id.submitButton);
-		waitFor(new Callable<Boolean>() {
-			public Boolean call() {
-				return withdraw.isFinishing();
-			}
-		});
+		waitFor(finishing(withdraw));
 		WithdrawResultActivity result = follow(withdraw, WithdrawResultActivity.class);
 		assertEquals("微信", text(result.getWindow().getDecorView(), R.id.withdraw_type));
 		assertEquals("￥40.0", text(result.getWindow().getDecorView(), R.id.withdraw_count));

@@ -1,7 +1,6 @@
 package cn.raldenex.android.pro.activity;
 
 import static org.junit.Assert.assertEquals;
-import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
@@ -12,14 +11,10 @@ import org.junit.Test;
 import org.robolectric.shadows.ShadowToast;
 
 import java.net.URLEncoder;
-import java.time.LocalDate;
 import java.util.HashSet;
 import java.util.Set;
 import java.util.concurrent.Callable;
-import java.util.regex.Matcher;
-import java.util.regex.Pattern;
 
-import cn.raldenex.android.pro.App;
 import cn.raldenex.android.pro.AppTestBase;
 import cn.raldenex.android.pro.R;
 import cn.raldenex.android.pro.framework.helper.BaseListFragment;
@@ -27,30 +22,24 @@ import cn.raldenex.android.pro.framework.helper.BaseListFragment;
 /** J52 my lessons, J54 order list, J55 order detail. */
 public class OrdersTest extends AppTestBase {
 
-	static final LocalDate DAY = LocalDate.now().plusDays(1);
 	static final Set<String> certified = new HashSet<String>();
 
 	/** "M-d 周X HH:00-HH+1:00" for an hour tomorrow, as the rows show it. */
 	static String when(int hour) {
-		return DAY.getMonthValue() + "-" + DAY.getDayOfMonth() + " 周"
-				+ "一二三四五六日".charAt(DAY.getDayOfWeek().getValue() - 1) + " "
+		return TOMORROW.getMonthValue() + "-" + TOMORROW.getDayOfMonth() + " 周"
+				+ "一二三四五六日".charAt(TOMORROW.getDayOfWeek().getValue() - 1) + " "
 				+ String.format("%02d:00-%02d:00", hour, hour + 1);
 	}
 
 	/**
 	 * A student books a one-hour lesson (¥100) tomorrow at the hour: the teacher is certified
-	 * through the stand-in, the course is published on the stand-in's /course/add with the app's
-	 * token (publishing itself is the courses jobs' part), then booked. Returns the order id.
+	 * through the stand-in, the course is published with publish (publishing itself is the courses
+	 * jobs' part), then booked. Returns the order id.
 	 */
 	static String book(String phone, int hour, String student, String studentPhone) throws Exception {
 		if (certified.add(server.baseUrl() + phone)) server.review(phone, true);
-		String form = "token=" + App.getInstance().getToken() + "&price=100&home=0&student_count=1&refund=0&place="
-				+ URLEncoder.encode("国贸", "UTF-8") + "&note=" + URLEncoder.encode("带瑜伽垫", "UTF-8") + "&year=" + DAY
-				+ "&date=" + URLEncoder.encode(String.format("%02d:00,%02d:30", hour, hour), "UTF-8");
-		String body = post("/course/add", form);
-		Matcher m = Pattern.compile("\"product_id\":\"(\\d+)\"").matcher(body);
-		assertTrue(body, m.find());
-		return server.book(m.group(1), student, studentPhone);
+		String id = publish(String.format("%02d:00,%02d:30", hour, hour), "&refund=0&note=" + URLEncoder.encode("带瑜伽垫", "UTF-8"));
+		return server.book(id, student, studentPhone);
 	}
 
 	/** The row at a position, once the list holds at least that many. */

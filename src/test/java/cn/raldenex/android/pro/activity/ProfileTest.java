@@ -5,7 +5,6 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.DatePickerDialog;
-import android.app.Dialog;
 import android.content.DialogInterface;
 import android.graphics.drawable.Drawable;
 import android.os.Environment;
@@ -69,14 +68,12 @@ public class ProfileTest extends AppTestBase {
 	@Test
 	public void experiencesFromProfileAndCommonInfo() throws Exception {
 		PersonalInfoActivity p = profile(logIn());
-		click(p, R.id.rl_experience);
-		answer(R.id.et_input_experience, "热爱瑜伽");
+		fill(p, R.id.rl_experience, R.id.et_input_experience, "热爱瑜伽");
 		waitFor(() -> text(p, R.id.vc_exp).equals("热爱瑜伽"));
 		click(p, R.id.rl_common_part);
 		CommonInfoActivity c = follow(p, CommonInfoActivity.class);
 		assertEquals("热爱瑜伽", text(c, R.id.experiences));
-		click(c, R.id.experiences_container);
-		answer(R.id.content, "八年教学");
+		fill(c, R.id.experiences_container, R.id.content, "八年教学");
 		waitFor(() -> text(c, R.id.experiences).equals("八年教学"));
 	}
 
@@ -89,15 +86,14 @@ public class ProfileTest extends AppTestBase {
 		ShadowDialog.getLatestDialog().findViewById(R.id.photo).performClick();
 		pickImage(c);
 		waitFor(() -> App.getInstance().getVerifyInfo().getImage() != null);
-		assertTrue(App.getInstance().getVerifyInfo().getImage().startsWith(server.baseUrl().replace("/v1.2", "/uploads/")));
+		assertTrue(App.getInstance().getVerifyInfo().getImage().startsWith(server.root() + "/uploads/"));
 		waitFor(() -> avatar.getDrawable() != null && avatar.getDrawable() != before);
 	}
 
 	@Test
 	public void nameIsSavedAndComesBackOnNextLogIn() throws Exception {
 		CommonInfoActivity c = commonInfo();
-		click(c, R.id.firstname_container);
-		answer(R.id.content, " 张三 ");
+		fill(c, R.id.firstname_container, R.id.content, " 张三 ");
 		waitFor(() -> text(c, R.id.firstname).equals("张三"));
 		logIn(start(LoginActivity.class), PASSWORD);
 		assertEquals("张三", App.getInstance().getVerifyInfo().getFirstname());
@@ -118,7 +114,7 @@ public class ProfileTest extends AppTestBase {
 		click(c, R.id.birthday_container);
 		DatePickerDialog d = (DatePickerDialog) ShadowDialog.getLatestDialog();
 		d.updateDate(1990, 0, 5);
-		ok(d);
+		d.getButton(DialogInterface.BUTTON_POSITIVE).performClick();
 		waitFor(() -> "1990-01-05".equals(App.getInstance().getVerifyInfo().getBirthday()));
 		assertEquals("1990-01-05", text(c, R.id.birthday));
 	}
@@ -127,29 +123,24 @@ public class ProfileTest extends AppTestBase {
 	public void teachYearPickerOffersOneToFifty() throws Exception {
 		CommonInfoActivity c = commonInfo();
 		click(c, R.id.teach_year_container);
-		Dialog d = ShadowDialog.getLatestDialog();
-		NumberPicker picker = (NumberPicker) d.findViewById(R.id.numberPicker);
+		NumberPicker picker = (NumberPicker) ShadowDialog.getLatestDialog().findViewById(R.id.numberPicker);
 		assertEquals(1, picker.getMinValue());
 		assertEquals(50, picker.getMaxValue());
-		picker.setValue(12);
-		ok(d);
+		answer(R.id.numberPicker, 12);
 		waitFor(() -> text(c, R.id.teach_year).equals("12"));
 	}
 
 	@Test
 	public void teachingVenueIsSaved() throws Exception {
 		CommonInfoActivity c = commonInfo();
-		click(c, R.id.sign_studio_container);
-		answer(R.id.content, "静心瑜伽馆");
+		fill(c, R.id.sign_studio_container, R.id.content, "静心瑜伽馆");
 		waitFor(() -> text(c, R.id.sign_studio).equals("静心瑜伽馆"));
 	}
 
 	@Test
 	public void mottoIsKeptLocally() throws Exception {
 		CommonInfoActivity c = commonInfo();
-		click(c, R.id.signature_container);
-		answer(R.id.content, "呼吸即修行");
-		idle(10);
+		fill(c, R.id.signature_container, R.id.content, "呼吸即修行");
 		assertEquals("呼吸即修行", App.getInstance().getVerifyInfo().getWords());
 		assertEquals(View.GONE, c.findViewById(R.id.loading_view).getVisibility());
 	}
@@ -160,8 +151,7 @@ public class ProfileTest extends AppTestBase {
 		String name = text(c, R.id.firstname);
 		System.setProperty("api.base.url", server.baseUrl() + "/gone");
 		try {
-			click(c, R.id.firstname_container);
-			answer(R.id.content, "李四");
+			fill(c, R.id.firstname_container, R.id.content, "李四");
 			waitFor(() -> c.findViewById(R.id.loading_view).getVisibility() != View.VISIBLE);
 		} finally {
 			System.setProperty("api.base.url", server.baseUrl());
@@ -215,10 +205,7 @@ public class ProfileTest extends AppTestBase {
 			assertEquals("漕河泾", name(landmarks, 1));
 			landmarks.performItemClick(null, 1, 1);
 			waitFor(() -> Arrays.asList("2002").equals(App.getInstance().getVerifyInfo().getTeach_area()));
-			click(t, R.id.tv_select);
-			Dialog d = ShadowDialog.getLatestDialog();
-			((NumberPicker) d.findViewById(R.id.picker)).setValue(1);
-			ok(d);
+			fill(t, R.id.tv_select, R.id.picker, 1);
 			waitFor(() -> "东城区".equals(name(districts, 0)) && "王府井".equals(name(landmarks, 0)));
 			assertEquals("北京市", text(t, R.id.tv_area));
 		} finally {
@@ -240,11 +227,6 @@ public class ProfileTest extends AppTestBase {
 	}
 
 	// ---------------------------------------------------------------- helpers
-
-	private PersonalInfoActivity profile(MainActivity main) {
-		click(main, R.id.main_profile_layout);
-		return follow(main, PersonalInfoActivity.class);
-	}
 
 	private CommonInfoActivity commonInfo() throws Exception {
 		PersonalInfoActivity p = profile(logIn());
@@ -272,17 +254,6 @@ public class ProfileTest extends AppTestBase {
 		shadowOf(b).receiveResult(picker.getIntent(), shadowOf(picker).getResultCode(), shadowOf(picker).getResultIntent());
 		waitFor(() -> b.adapter.getDataCount() == n);
 		return b;
-	}
-
-	/** Types into the text field of the latest dialog and presses its OK button. */
-	private void answer(int id, String text) {
-		Dialog d = ShadowDialog.getLatestDialog();
-		((TextView) d.findViewById(id)).setText(text);
-		ok(d);
-	}
-
-	private static void ok(Dialog d) {
-		((android.app.AlertDialog) d).getButton(DialogInterface.BUTTON_POSITIVE).performClick();
 	}
 
 	private static String name(AdapterView<?> list, int position) {

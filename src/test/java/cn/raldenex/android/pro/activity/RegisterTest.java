@@ -6,16 +6,12 @@ import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-import android.app.AlertDialog;
-import android.content.DialogInterface;
 import android.content.Intent;
 import android.view.View;
 import android.webkit.WebView;
-import android.widget.EditText;
 import android.widget.ListView;
 
 import org.junit.Test;
-import org.robolectric.shadows.ShadowAlertDialog;
 
 import java.util.concurrent.Callable;
 
@@ -121,11 +117,7 @@ public class RegisterTest extends AppTestBase {
 		type(info, R.id.complete_firstname, "李老师");
 		click(info, R.id.btn_submit);
 		assertEquals("请填入教龄", toast());
-		click(info, R.id.complete_sign_studio_container);
-		AlertDialog dialog = ShadowAlertDialog.getLatestAlertDialog();
-		((EditText) dialog.findViewById(R.id.content)).setText("静心馆");
-		dialog.getButton(DialogInterface.BUTTON_POSITIVE).performClick();
-		idle(10);
+		fill(info, R.id.complete_sign_studio_container, R.id.content, "静心馆");
 		submitProfile(info);
 		follow(info, GenderBirthActivity.class);
 		logIn(start(LoginActivity.class), PASSWORD);

@@ -48,7 +48,7 @@ public class SettingsTest extends AppTestBase {
 		server.setClock(Clock.systemDefaultZone());
 		server.refund(refunded);
 		server.complete(book(phone, 11, "韩梅梅", "13900000002"));
-		String url = server.baseUrl().replace("/v1.2", "/pages/reward?id=1");
+		String url = server.root() + "/pages/reward?id=1";
 		server.announce(phone, "新活动", "邀请学员得奖励", url);
 
 		NotificationActivity n = notices(main);
@@ -147,7 +147,7 @@ public class SettingsTest extends AppTestBase {
 	public void changedPasswordIsTheOnlyOneThatLogsIn() throws Exception {
 		SettingsActivity settings = settings(logIn());
 		click(settings, R.id.ll_protocol);
-		final ModifyPasswordActivity modify = follow(settings, ModifyPasswordActivity.class);
+		ModifyPasswordActivity modify = follow(settings, ModifyPasswordActivity.class);
 		type(modify, R.id.et_old, PASSWORD);
 		String[][] refused = {{"new12", "new12", null}, {"newpass1", "newpass2", "新密码不一致"}};
 		for (String[] r : refused) {
@@ -161,11 +161,7 @@ public class SettingsTest extends AppTestBase {
 		}
 		type(modify, R.id.et_confirm, "newpass1");
 		click(modify, R.id.bt_submit);
-		waitFor(new Callable<Boolean>() {
-			public Boolean call() {
-				return modify.isFinishing();
-			}
-		});
+		waitFor(finishing(modify));
 		idle(100);
 		assertEquals("密码修改成功", toast());
 		assertFalse(logsIn(PASSWORD));

@@ -52,7 +52,7 @@ public class ShareTest extends AppTestBase {
 		waitFor(() -> banner.getChildCount() == 2);
 		banner.getChildAt(0).performClick();
 		AdDetailActivity ad = follow(main, AdDetailActivity.class);
-		String link = server.baseUrl().replace("/v1.2", "/pages/ad?id=0");
+		String link = server.root() + "/pages/ad?id=0";
 		assertEquals(link, shadowOf((WebView) ad.findViewById(R.id.ad_detail_web_view)).getLastLoadedUrl());
 		click(ad, R.id.ad_detail_share);
 		ad.shareDialog.getContentView().findViewById(R.id.two_code_share_layout).performClick();
@@ -128,9 +128,8 @@ public class ShareTest extends AppTestBase {
 
 	private MyTwoCodeActivity openMyQrCode() throws Exception {
 		MainActivity main = logIn();
-		App.getInstance().getVerifyInfo().setImage(server.baseUrl().replace("/v1.2", "/img/ad1.png"));
-		click(main, R.id.main_profile_layout);
-		PersonalInfoActivity info = follow(main, PersonalInfoActivity.class);
+		App.getInstance().getVerifyInfo().setImage(server.root() + "/img/ad1.png");
+		PersonalInfoActivity info = profile(main);
 		click(info, R.id.rl_my_qr_code);
 		return follow(info, MyTwoCodeActivity.class);
 	}

@@ -8,7 +8,6 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.app.AlertDialog;
-import android.content.DialogInterface;
 import android.content.Intent;
 import android.view.View;
 import android.widget.ListView;
@@ -25,7 +24,6 @@ import cn.raldenex.android.pro.App;
 import cn.raldenex.android.pro.AppTestBase;
 import cn.raldenex.android.pro.R;
 import cn.raldenex.android.pro.integration.bean.VerifyInfoEntity;
-import cn.raldenex.android.pro.utils.PrefUtil;
 import cn.raldenex.android.pro.widget.MaterialNumberPicker;
 
 /** J37 hub, J38 real-name, J39/J40 certificates, J41 honors, J42 progress and the platform's review. */
@@ -74,7 +72,7 @@ public class VerifyTest extends AppTestBase {
 
 	@Test
 	public void certificateIsAddedAndListed() throws Exception {
-		final CertificationActivity cert = openCertification();
+		final CertificationActivity cert = fromHub(R.id.certification_layout, CertificationActivity.class);
 		click(cert, R.id.certification_photo_layout);
 		answerPhoto(cert);
 		waitFor(() -> cert.imagePath != null);
@@ -91,8 +89,7 @@ public class VerifyTest extends AppTestBase {
 		pick(2);
 		click(cert, R.id.certification_submit);
 		assertEquals("请完善证书信息", ShadowToast.getTextOfLatestToast());
-		click(cert, R.id.certification_institution_layout);
-		answerInput("北京瑜伽学院");
+		fill(cert, R.id.certification_institution_layout, R.id.input, "北京瑜伽学院");
 		click(cert, R.id.certification_submit);
 		final ListView list = (ListView) cert.findViewById(R.id.diploma_list);
 		waitFor(() -> list.getVisibility() == View.VISIBLE);
@@ -103,11 +100,11 @@ public class VerifyTest extends AppTestBase {
 
 	@Test
 	public void otherCertificateNameIsAddedAndSelected() throws Exception {
-		final CertificationActivity cert = openCertification();
+		final CertificationActivity cert = fromHub(R.id.certification_layout, CertificationActivity.class);
 		click(cert, R.id.certification_name_layout);
 		MaterialNumberPicker picker = pick(0);
 		assertEquals("其他证书", picker.getDisplayedValues()[picker.getMaxValue() - 1]);
-		answerInput("艾扬格一级");
+		answer(R.id.input, "艾扬格一级");
 		waitFor(() -> cert.selectedName != null);
 		assertEquals("艾扬格一级", cert.nameView.getText().toString());
 		assertNotNull(cert.selectedName.getId());
@@ -115,9 +112,7 @@ public class VerifyTest extends AppTestBase {
 
 	@Test
 	public void honorIsAddedAndListReloads() throws Exception {
-		SubmitDataActivity hub = openHub(logIn());
-		click(hub, R.id.honor_layout);
-		final HonorCertificationActivity honor = follow(hub, HonorCertificationActivity.class);
+		final HonorCertificationActivity honor = fromHub(R.id.honor_layout, HonorCertificationActivity.class);
 		click(honor, R.id.empty_layout);
 		answerPhoto(honor);
 		waitFor(() -> honor.imagePath != null);
@@ -134,7 +129,7 @@ public class VerifyTest extends AppTestBase {
 		SubmitDataActivity hub = openHub(logIn());
 		assertEquals(color(R.color.color_font_gray), textColor(hub, R.id.verify_text_1));
 		server.review(phone, true);
-		MainActivity main = logInAgain();
+		MainActivity main = follow(restart(), MainActivity.class);
 		assertEquals("审核通过", text(main, R.id.profile_verify_status));
 		hub = openHub(main);
 		assertEquals(color(R.color.color_bindu_purple), textColor(hub, R.id.verify_text_3));
@@ -144,10 +139,9 @@ public class VerifyTest extends AppTestBase {
 	public void rejectionShowsOnHeaderAndProfile() throws Exception {
 		logIn();
 		server.review(phone, false);
-		MainActivity main = logInAgain();
+		MainActivity main = follow(restart(), MainActivity.class);
 		assertEquals("您的资料被拒, 请重新填写", text(main, R.id.profile_verify_status));
-		click(main, R.id.main_profile_layout);
-		assertEquals("您的资料被拒, 请重新填写", text(follow(main, PersonalInfoActivity.class), R.id.tv_status));
+		assertEquals("您的资料被拒, 请重新填写", text(profile(main), R.id.tv_status));
 	}
 
 	private SubmitDataActivity openHub(MainActivity main) {
@@ -155,19 +149,11 @@ public class VerifyTest extends AppTestBase {
 		return follow(main, SubmitDataActivity.class);
 	}
 
-	private CertificationActivity openCertification() throws Exception {
+	/** Logs in and opens the screen of the hub's row. */
+	private <T extends Activity> T fromHub(int row, Class<T> type) throws Exception {
 		SubmitDataActivity hub = openHub(logIn());
-		click(hub, R.id.certification_layout);
-		return follow(hub, CertificationActivity.class);
-	}
-
-	/** The saved login starts the app again (the splash logs in), so the profile is read anew. */
-	private MainActivity logInAgain() throws Exception {
-		PrefUtil.putBoolean("isFirst", true);
-		final WelcomeActivity welcome = start(WelcomeActivity.class);
-		idle(2000);
-		waitFor(() -> welcome.isFinishing());
-		return follow(welcome, MainActivity.class);
+		click(hub, row);
+		return follow(hub, type);
 	}
 
 	/** Picks "相册" in the image-source dialog and answers the album request with a small image file. */
@@ -180,19 +166,9 @@ public class VerifyTest extends AppTestBase {
 	private MaterialNumberPicker pick(int value) throws Exception {
 		final AlertDialog old = ShadowAlertDialog.getLatestAlertDialog();
 		waitFor(() -> ShadowAlertDialog.getLatestAlertDialog() != old);
-		AlertDialog dialog = ShadowAlertDialog.getLatestAlertDialog();
-		MaterialNumberPicker picker = (MaterialNumberPicker) dialog.findViewById(R.id.number_picker);
-		picker.setValue(value > 0 ? value : picker.getMaxValue());
-		dialog.getButton(DialogInterface.BUTTON_POSITIVE).performClick();
-		idle(0);
+		MaterialNumberPicker picker = (MaterialNumberPicker) ShadowAlertDialog.getLatestAlertDialog().findViewById(R.id.number_picker);
+		answer(R.id.number_picker, value > 0 ? value : picker.getMaxValue());
 		return picker;
-	}
-
-	private void answerInput(String text) {
-		AlertDialog dialog = ShadowAlertDialog.getLatestAlertDialog();
-		((TextView) dialog.findViewById(R.id.input)).setText(text);
-		dialog.getButton(DialogInterface.BUTTON_POSITIVE).performClick();
-		idle(0);
 	}
 
 	private static int color(int id) {

@@ -6,7 +6,7 @@ import android.os.Message;
 
 /**
  * Runs the button messages of a {@link MessageDialog}: a BUTTON_* what calls the
- * DialogInterface.OnClickListener in obj, what 1 dismisses the DialogInterface in obj.
+ * DialogInterface.OnClickListener in obj, what 1 dismisses the dialog.
  */
 class DialogHandler extends Handler {
     private static final int MSG_DISMISS_DIALOG = 1;
@@ -22,11 +22,10 @@ class DialogHandler extends Handler {
         switch (msg.what) {
             case DialogInterface.BUTTON_POSITIVE:
             case DialogInterface.BUTTON_NEGATIVE:
-            case DialogInterface.BUTTON_NEUTRAL:
                 ((DialogInterface.OnClickListener) msg.obj).onClick(dialog, msg.what);
                 break;
             case MSG_DISMISS_DIALOG:
-                ((DialogInterface) msg.obj).dismiss();
+                dialog.dismiss();
                 break;
             default:
                 break;
