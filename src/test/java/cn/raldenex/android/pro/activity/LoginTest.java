@@ -71,6 +71,10 @@ public class LoginTest extends AppTestBase {
 
 	private WelcomeActivity startWithSavedLogin(String password) throws Exception {
 		server.createUser(phone, PASSWORD);
+		return startWithSavedLoginOf(password);
+	}
+
+	private WelcomeActivity startWithSavedLoginOf(String password) throws Exception {
 		PrefUtil.putBoolean("isLogin", true);
 		PrefUtil.putString("name", phone);
 		PrefUtil.putString("password", password);
@@ -80,6 +84,14 @@ public class LoginTest extends AppTestBase {
 	@Test
 	public void savedLoginLogsInAgainAtStart() throws Exception {
 		follow(startWithSavedLogin(PASSWORD), MainActivity.class);
+	}
+
+	@Test
+	public void savedLoginOfAnAccountWithoutProfileGoesToRoleChoice() throws Exception {
+		post("/user/sendREGCode", "cellphone=" + phone);
+		post("/user/registration", "cellphone=" + phone + "&password=" + PASSWORD
+				+ "&verify_code=" + server.smsCode(phone) + "&devices=2");
+		follow(startWithSavedLoginOf(PASSWORD), SelectCharacterActivity.class);
 	}
 
 	@Test
