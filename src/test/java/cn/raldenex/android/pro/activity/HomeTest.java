@@ -74,8 +74,8 @@ public class HomeTest extends AppTestBase {
 		info.setImage(server.root() + "/img/ad0.png");
 		ActivityController<MainActivity> home = Robolectric.buildActivity(MainActivity.class).setup();
 		ImageView avatar = (ImageView) home.get().findViewById(R.id.main_profile_avatar);
-		Drawable placeholder = avatar.getDrawable();
-		waitFor(() -> avatar.getDrawable() != placeholder);
+		waitFor(() -> avatar.getDrawable() != null
+				&& shadowOf(avatar.getDrawable()).getCreatedFromResId() != R.drawable.ic_avatar_default);
 		String[][] cases = {{"0", "您的资料已提交, 点击查看"}, {"2", "您的资料被拒, 请重新填写"}, {"7", "您的资料正在审核中..."},
 				{"3", "您的资料还未审核, 点击编辑"}};
 		for (String[] c : cases) {
