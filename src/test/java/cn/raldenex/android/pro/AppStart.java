@@ -11,7 +11,6 @@ import android.support.v4.view.ViewPager;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
-import android.widget.Toast;
 
 import org.junit.Test;
 import org.robolectric.Robolectric;
@@ -69,13 +68,7 @@ public class AppStart extends AppTestBase {
 				Thread.sleep(20);
 				if (ShadowToast.shownToastCount() > toasts) {
 					toasts = ShadowToast.shownToastCount();
-					Toast toast = ShadowToast.getLatestToast();
-					String text = ShadowToast.getTextOfLatestToast();
-					if (text == null) {
-						print("  toast", toast.getView());
-					} else {
-						System.out.println("  toast: " + text);
-					}
+					System.out.println("  toast: " + toast());
 				}
 				next = shadowOf(app).getNextStartedActivity();
 			}
