@@ -113,9 +113,9 @@ public class MyTwoCodeActivity extends BaseActivity implements View.OnClickListe
 		user = App.getInstance().getUserEntity();
 		verifyInfo = App.getInstance().getVerifyInfo();
 		
-		// Only the non-"1" path sets linkUrl, so in type "1" the share button sends a null
-		// "shareUrl".
+		// Type "1" shares the URL it shows; the other path shares the user's own link.
 		if(type.equals("1")){
+			linkUrl = codeUrl;
 			showQrCode(codeUrl);
 		}else if (user != null) {
 			if (user.getLink_url() != null && !user.getLink_url().isEmpty()) {

@@ -6,9 +6,9 @@ import android.content.Context;
 import android.content.Intent;
 import android.net.ConnectivityManager;
 import android.net.NetworkInfo;
-import android.net.Uri;
 import android.os.Environment;
 import android.provider.MediaStore;
+import android.support.v4.content.FileProvider;
 
 import cn.raldenex.android.pro.App;
 import cn.raldenex.android.pro.framework.request.RequestHelper;
@@ -117,11 +117,13 @@ public class AppHelper {
     }
 
     /**
-     * 拍照，照片写入 portraitPath，结果以 requestCode 2 返回。
+     * 拍照，照片经 FileProvider 的 content Uri 写入 portraitPath，结果以 requestCode 2 返回。
      */
     public static void selectFromCamera(Activity activity) {
         Intent intent = new Intent(MediaStore.ACTION_IMAGE_CAPTURE);
-        intent.putExtra(MediaStore.EXTRA_OUTPUT, Uri.fromFile(new File(portraitPath)));
+        intent.putExtra(MediaStore.EXTRA_OUTPUT, FileProvider.getUriForFile(activity,
+                activity.getPackageName() + ".fileprovider", new File(portraitPath)));
+        intent.addFlags(Intent.FLAG_GRANT_WRITE_URI_PERMISSION);
         activity.startActivityForResult(intent, 2);
     }
 

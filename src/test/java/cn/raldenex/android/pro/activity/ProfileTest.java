@@ -4,10 +4,14 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.app.Activity;
 import android.app.DatePickerDialog;
 import android.content.DialogInterface;
+import android.graphics.Bitmap;
 import android.graphics.drawable.Drawable;
+import android.net.Uri;
 import android.os.Environment;
+import android.provider.MediaStore;
 import android.support.v4.view.ViewPager;
 import android.view.View;
 import android.view.ViewGroup;
@@ -24,9 +28,11 @@ import com.wq.photo.MediaChoseActivity;
 import uk.co.senab.photoview.PhotoView;
 
 import org.junit.Test;
+import org.robolectric.shadows.ShadowActivity.IntentForResult;
 import org.robolectric.shadows.ShadowDialog;
 
 import java.io.File;
+import java.io.OutputStream;
 import java.net.URLEncoder;
 import java.util.Arrays;
 
@@ -34,6 +40,7 @@ import cn.raldenex.android.pro.App;
 import cn.raldenex.android.pro.AppTestBase;
 import cn.raldenex.android.pro.R;
 import cn.raldenex.android.pro.integration.result.GetDistrictByCityNameResult.DisctrictEntity;
+import cn.raldenex.android.pro.utils.AppHelper;
 
 /** J24-J36: the profile from the drawer header, its field dialogs, photos, teaching area and course qualifications. */
 public class ProfileTest extends AppTestBase {
@@ -78,7 +85,7 @@ public class ProfileTest extends AppTestBase {
 	}
 
 	@Test
-	public void avatarFromAlbumIsUploadedSavedAndShown() throws Exception {
+	public void avatarFromAlbumOrCameraIsUploadedSavedAndShown() throws Exception {
 		CommonInfoActivity c = commonInfo();
 		ImageView avatar = (ImageView) c.findViewById(R.id.avatar);
 		Drawable before = avatar.getDrawable();
@@ -86,8 +93,27 @@ public class ProfileTest extends AppTestBase {
 		ShadowDialog.getLatestDialog().findViewById(R.id.photo).performClick();
 		pickImage(c);
 		waitFor(() -> App.getInstance().getVerifyInfo().getImage() != null);
-		assertTrue(App.getInstance().getVerifyInfo().getImage().startsWith(server.root() + "/uploads/"));
+		final String album = App.getInstance().getVerifyInfo().getImage();
+		assertTrue(album.startsWith(server.root() + "/uploads/"));
 		waitFor(() -> avatar.getDrawable() != null && avatar.getDrawable() != before);
+
+		Drawable fromAlbum = avatar.getDrawable();
+		// The app fixes this path once per process; Robolectric gives each test its own storage.
+		AppHelper.portraitPath = new File(Environment.getExternalStorageDirectory(), "portrait.jpg").getPath();
+		click(c, R.id.avatar_container);
+		ShadowDialog.getLatestDialog().findViewById(R.id.camera).performClick();
+		IntentForResult shot = shadowOf(c).getNextStartedActivityForResult();
+		assertEquals(2, shot.requestCode);
+		assertEquals(MediaStore.ACTION_IMAGE_CAPTURE, shot.intent.getAction());
+		Uri output = shot.intent.getParcelableExtra(MediaStore.EXTRA_OUTPUT);
+		assertEquals("content", output.getScheme());
+		OutputStream camera = c.getContentResolver().openOutputStream(output);
+		Bitmap.createBitmap(40, 30, Bitmap.Config.ARGB_8888).compress(Bitmap.CompressFormat.JPEG, 90, camera);
+		camera.close();
+		shadowOf(c).receiveResult(shot.intent, Activity.RESULT_OK, null);
+		waitFor(() -> !album.equals(App.getInstance().getVerifyInfo().getImage()));
+		assertTrue(App.getInstance().getVerifyInfo().getImage().startsWith(server.root() + "/uploads/"));
+		waitFor(() -> avatar.getDrawable() != null && avatar.getDrawable() != fromAlbum);
 	}
 
 	@Test

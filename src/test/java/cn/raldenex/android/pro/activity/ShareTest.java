@@ -59,6 +59,12 @@ public class ShareTest extends AppTestBase {
 		MyTwoCodeActivity code = follow(ad, MyTwoCodeActivity.class);
 		assertEquals(link, qr(code));
 		assertEquals(View.GONE, code.findViewById(R.id.codeLayout).getVisibility());
+		click(code, R.id.share);
+		click(follow(code, ShareActivity.class), R.id.layout_sharewechat);
+		SendMessageToWX.Req fromCode = (SendMessageToWX.Req) WXAPIFactory.getLastRequest();
+		assertEquals(link, ((WXWebpageObject) fromCode.message.mediaObject).webpageUrl);
+		assertEquals(SendMessageToWX.Req.WXSceneSession, fromCode.scene);
+		assertFalse(fromCode.message.title.contains("个人主页"));
 		click(ad, R.id.ad_detail_share);
 		assertTrue(ad.shareDialog.isShowing());
 		ad.shareDialog.getContentView().findViewById(R.id.weixin_share_layout).performClick();
