@@ -2,6 +2,7 @@ package cn.raldenex.android.pro.activity;
 
 import android.view.View;
 
+import cn.raldenex.android.pro.R;
 import cn.raldenex.android.pro.integration.result.UploadResult;
 import cn.raldenex.android.pro.utils.Logger;
 
@@ -39,7 +40,8 @@ class AvatarUploadHandler extends com.b.a.a.h {
 
     @Override
     public void a(int i, Header[] headers, byte[] bytes, Throwable throwable) {
-
+        view.setVisibility(View.INVISIBLE);
+        activity.showToast(activity.getString(R.string.msg_operation_failed), 2 * 1000);
     }
 
 }

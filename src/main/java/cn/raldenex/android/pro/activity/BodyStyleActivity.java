@@ -145,12 +145,12 @@ public class BodyStyleActivity extends BaseActivity {
     }
 
     /**
-     * Outside edit mode, pics are appended after the stored tishi pictures. In edit mode, pics
-     * alone replace the whole list.
+     * Outside edit mode, pics are appended after the stored pictures of this page (venue pictures
+     * for a studio, teacher pictures otherwise). In edit mode, pics alone replace the whole list.
      */
     public void saveEditedPics(List<String> pics) {
         // verifyInfo is taken from App on first use. It must be non-null from here on, because
-        // getTishi_pic is called on it.
+        // the stored pictures are read from it.
         if (verifyInfo == null) {
             verifyInfo = App.getInstance().getVerifyInfo();
         }
@@ -159,9 +159,10 @@ public class BodyStyleActivity extends BaseActivity {
         } else {
             picList.clear();
         }
-        if (verifyInfo.getTishi_pic() != null) {
-            for (int i = 0; i < verifyInfo.getTishi_pic().size(); i++) {
-                picList.add(verifyInfo.getTishi_pic().get(i));
+        List<String> storedPics = isStudio ? verifyInfo.getChangguan_pic() : verifyInfo.getTishi_pic();
+        if (storedPics != null) {
+            for (int i = 0; i < storedPics.size(); i++) {
+                picList.add(storedPics.get(i));
             }
         }
         if (pics.size() > 0) {

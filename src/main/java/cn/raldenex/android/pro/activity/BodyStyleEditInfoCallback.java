@@ -1,5 +1,6 @@
 package cn.raldenex.android.pro.activity;
 
+import cn.raldenex.android.pro.R;
 import cn.raldenex.android.pro.framework.request.RequestCallback;
 import cn.raldenex.android.pro.integration.result.EditInfoResult;
 
@@ -25,7 +26,9 @@ class BodyStyleEditInfoCallback implements RequestCallback<EditInfoResult> {
     @Override
     public void onSuccess(EditInfoResult t) {
         if (t.getSuccess().equals("1")) {
-            if (t.getData() == null || t.getData().equals("null")) {
+            if (activity.isStudio) {
+                activity.verifyInfo.setChangguan_pic(t.getData() == null || t.getData().equals("null") ? null : Arrays.asList(t.getData().split(",")));
+            } else if (t.getData() == null || t.getData().equals("null")) {
                 activity.verifyInfo.setTishi_pic(null);
             } else {
                 List<String> pics = Arrays.asList(t.getData().split(","));
@@ -40,6 +43,7 @@ class BodyStyleEditInfoCallback implements RequestCallback<EditInfoResult> {
 
     @Override
     public void onFailure(int errorNo, String strMsg) {
+        activity.showToast(activity.getString(R.string.msg_operation_failed), 2 * 1000);
 
     }
 

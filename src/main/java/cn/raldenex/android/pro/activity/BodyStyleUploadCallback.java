@@ -2,6 +2,7 @@ package cn.raldenex.android.pro.activity;
 
 import android.view.View;
 
+import cn.raldenex.android.pro.R;
 import cn.raldenex.android.pro.integration.result.UploadResult;
 import cn.raldenex.android.pro.utils.Logger;
 
@@ -48,6 +49,8 @@ class BodyStyleUploadCallback extends com.b.a.a.h {
 
     @Override
     public void a(int statusCode, Header[] headers, byte[] responseBody, Throwable error) {
+        view.setVisibility(View.INVISIBLE);
+        activity.showToast(activity.getString(R.string.msg_operation_failed), 2 * 1000);
     }
 
     @Override

@@ -37,8 +37,8 @@ class CertEditInfoCallback implements RequestCallback<EditInfoResult>{
     @Override
     public void onSuccess(EditInfoResult result) {
         Logger.log(result.toString());
-        // Only "1" counts as success. Any other value leaves the form unchanged and shows no
-        // message.
+        // Only "1" counts as success. Any other value leaves the form unchanged and is reported
+        // like a failed request.
         if (result.getSuccess().equals("1")) {
             view.setVisibility(View.INVISIBLE);
             Logger.log(activity.diplomaMap + ": " + diplomaKey + ": " + activity.pendingDiploma.toString());
@@ -52,6 +52,9 @@ class CertEditInfoCallback implements RequestCallback<EditInfoResult>{
             activity.photoView.setBackgroundResource(R.drawable.btn_add_certificate);
             activity.refreshDiplomas();
             activity.resetForm();
+        } else {
+            view.setVisibility(View.INVISIBLE);
+            onFailure(0, result.getSuccess());
         }
     }
 

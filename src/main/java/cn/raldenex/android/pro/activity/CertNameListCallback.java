@@ -2,9 +2,11 @@ package cn.raldenex.android.pro.activity;
 
 import android.view.View;
 
+import cn.raldenex.android.pro.R;
 import cn.raldenex.android.pro.framework.request.RequestCallback;
 import cn.raldenex.android.pro.integration.bean.NameEntity;
 import cn.raldenex.android.pro.integration.result.GetCerNameListResult;
+import cn.raldenex.android.pro.utils.ToastUtil;
 
 /**
  * Loads certificate names, appends the custom option and opens the picker.
@@ -47,6 +49,7 @@ class CertNameListCallback implements RequestCallback<GetCerNameListResult>{
 
     @Override
     public void onFailure(int errorCode, String msg) {
-
+        view.setVisibility(View.INVISIBLE);
+        ToastUtil.showResToast(activity, R.string.network_failed);
     }
 }

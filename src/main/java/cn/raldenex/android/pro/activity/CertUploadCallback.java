@@ -3,9 +3,11 @@ package cn.raldenex.android.pro.activity;
 import android.graphics.Bitmap;
 import android.view.View;
 
+import cn.raldenex.android.pro.R;
 import cn.raldenex.android.pro.integration.result.UploadResult;
 import cn.raldenex.android.pro.utils.DensityUtil;
 import cn.raldenex.android.pro.utils.Logger;
+import cn.raldenex.android.pro.utils.ToastUtil;
 
 import org.apache.http.Header;
 
@@ -48,14 +50,17 @@ class CertUploadCallback extends com.b.a.a.h{
                 .a(DensityUtil.dpToPx(activity, 250.0F),
                         DensityUtil.dpToPx(activity, 250.0F)).a(activity.previewView);
 
-        // The source bitmap is recycled only after a successful upload and must not be drawn
-        // afterwards.
+        // The source bitmap is recycled once the upload ends, on failure as well, and must not be
+        // drawn afterwards.
         bitmap.recycle();
     }
 
     @Override
     public void a(int i, Header[] headers, byte[] bytes, Throwable throwable) {
         //请求失败
+        view.setVisibility(View.INVISIBLE);
+        ToastUtil.showResToast(activity, R.string.network_failed);
+        bitmap.recycle();
     }
 
     @Override

@@ -52,6 +52,7 @@ class CompleteAvatarSaveCallback implements RequestCallback<EditInfoResult> {
 
     @Override
     public void onFailure(int errorCode, String message) {
+        view.setVisibility(View.INVISIBLE);
         ToastUtil.showResToast(App.getInstance().getApplicationContext(),
                 R.string.network_failed);
     }

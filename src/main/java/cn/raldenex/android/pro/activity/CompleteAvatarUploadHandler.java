@@ -46,6 +46,7 @@ class CompleteAvatarUploadHandler extends com.b.a.a.h {
     @Override
     public void a(int i, Header[] headers, byte[] bytes,
                   Throwable throwable) {
+        view.setVisibility(View.INVISIBLE);
         ToastUtil
                 .showResToast(App.getInstance().getApplicationContext(),
                         R.string.network_failed);

@@ -30,7 +30,7 @@ class CourseAddCallback  implements RequestCallback<AddCourseResult>{
     public void onSuccess(AddCourseResult result) {
         activity.progressDialog.dismiss();
 
-        Logger.log(activity.TAG+"发布课程 onSuccess:　"+result.getSuccess());
+        Logger.log(activity.TAG+"发布课程 onSuccess:　"+(result == null ? null : result.getSuccess()));
 
         if(result!=null) {
             // A non-null code means re-login is needed and the outcome is not checked.

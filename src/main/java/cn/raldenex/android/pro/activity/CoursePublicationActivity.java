@@ -9,6 +9,7 @@ import android.text.InputFilter;
 import android.text.InputType;
 import android.text.Selection;
 import android.text.Spannable;
+import android.text.TextUtils;
 import android.view.KeyEvent;
 import android.view.View;
 import android.widget.Button;
@@ -128,7 +129,7 @@ public class CoursePublicationActivity extends BaseActivity implements View.OnCl
         type = intent.getIntExtra("type", -1);
         if (type == 0) {
             courseId = intent.getStringExtra("data");
-            // In publish mode this list must be non-empty, because initViews passes it to
+            // In publish mode this list holds the picked slots, which initViews passes to
             // updateTimeText.
             selectedSlots = getIntent().getIntegerArrayListExtra("listData");
             initialPrice = intent.getStringExtra("price");
@@ -181,7 +182,8 @@ public class CoursePublicationActivity extends BaseActivity implements View.OnCl
             priceText.setText("");
         }
 
-        homeFlag = result.getData().getHome();
+        // A missing home value counts as no choice, "-1".
+        homeFlag = TextUtils.isEmpty(result.getData().getHome()) ? "-1" : result.getData().getHome();
         courseAddress = result.getData().getLocation();
 
         // homeFlag maps to place text as follows: "-1" is blank, "0" is 不上门, "1" is 上门 (or 上门/不上门
@@ -380,8 +382,11 @@ public class CoursePublicationActivity extends BaseActivity implements View.OnCl
     private void updateTimeText() {
         int size = selectedSlots.size();
         Integer[] toArray = selectedSlots.toArray(new Integer[size]);
-        // selectedSlots must hold at least one index, because Collections.min and max throw
+        // An empty selection leaves the text as it is, because Collections.min and max throw
         // NoSuchElementException on an empty list.
+        if (selectedSlots.isEmpty()) {
+            return;
+        }
         int min = (int) Collections.min(Arrays.asList(toArray));
         int max = (int) Collections.max(Arrays.asList(toArray));
         Logger.log(TAG + min + "min");
@@ -502,7 +507,7 @@ public class CoursePublicationActivity extends BaseActivity implements View.OnCl
             case 1002:
                 switch (resultCode) {
                     // -1 is RESULT_OK. The returned "listposition" list replaces selectedSlots and
-                    // must be non-empty for updateTimeText.
+                    // is shown through updateTimeText.
                     case -1:
                         progressDialog = new ProgressDialog(this);
                         progressDialog.setCanceledOnTouchOutside(true);

@@ -22,6 +22,7 @@ class CourseTitleDialogListener implements DialogInterface.OnClickListener {
             activity.courseNote=text.getText().toString();
         }else{
             activity.noteText.setText("");
+            activity.courseNote="";
         }
 
 

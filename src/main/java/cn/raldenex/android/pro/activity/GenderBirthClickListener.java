@@ -16,7 +16,7 @@ class GenderBirthClickListener implements View.OnClickListener {
 		switch (v.getId()) {
 		case R.id.gender_1:
 			activity.gender = 1;
-			activity.genderIcon3.setVisibility(View.GONE);
+			activity.genderIcon3.setVisibility(View.VISIBLE);
 			activity.genderIcon4.setVisibility(View.INVISIBLE);
 			break;
 		case R.id.gender_2:

@@ -246,7 +246,7 @@ public class HonorCertificationActivity extends BaseActivity{
         EditInfoRequest request = new EditInfoRequest();
         request.token = App.getInstance().getToken();
         VerifyInfoEntity info = App.getInstance().getVerifyInfo();
-        honorMap = info.getHonor();
+        honorMap = info != null ? info.getHonor() : null;
         if(honorMap==null){
             honorMap = new HashMap<Integer, Honor>();
         }

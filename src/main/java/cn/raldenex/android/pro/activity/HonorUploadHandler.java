@@ -3,8 +3,10 @@ package cn.raldenex.android.pro.activity;
 import android.graphics.Bitmap;
 import android.view.View;
 
+import cn.raldenex.android.pro.R;
 import cn.raldenex.android.pro.integration.result.UploadResult;
 import cn.raldenex.android.pro.utils.DensityUtil;
+import cn.raldenex.android.pro.utils.ToastUtil;
 
 import org.apache.http.Header;
 
@@ -46,6 +48,8 @@ class HonorUploadHandler extends com.b.a.a.h {
 
 	@Override
 	public void a(int i, Header[] headers, byte[] bytes, Throwable throwable) {
-
+		view.setVisibility(View.INVISIBLE);
+		ToastUtil.showResToast(activity, R.string.network_failed);
+		bitmap.recycle();
 	}
 }

@@ -210,4 +210,11 @@ public class LoginActivity extends BaseActivity {
 		b_2.b("LoginActivity");
  		b_2.a(this);
 	}
+
+	@Override
+	protected void onDestroy() {
+		super.onDestroy();
+		// Stops the image switching that LoginBlinkHandler keeps posting.
+		handler.removeCallbacksAndMessages(null);
+	}
 }

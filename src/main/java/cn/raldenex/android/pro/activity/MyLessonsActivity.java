@@ -73,7 +73,7 @@ public class MyLessonsActivity extends BaseActivity {
         // Links the tabs to the pager after the adapter is set, so the tabs take their titles from
         // it.
         tabLayout.setupWithViewPager(viewPager);
-        tabLayout.setTabTextColors(R.color.yellow, R.color.button_accept_enabled);
+        tabLayout.setTabTextColors(getResources().getColor(R.color.yellow), getResources().getColor(R.color.button_accept_enabled));
         // Index 2 is the third tab, the refund list, which a notice opens directly.
         if (fromNotice) {
             viewPager.setCurrentItem(2);

@@ -177,14 +177,16 @@ public class MyLessonsManagerActivity extends BaseActivity implements  View.OnCl
                 // At least two slots are required, which the message treats as one hour or more.
                 if (selectedCount > 1 && selectedPositions != null) {
                     // 接下来检查是否是连续的
+                    // Every slot but the last must be followed by the next one, and every slot but
+                    // the first must follow the previous one.
                     for (int i = 0; i < selectedCount; i++) {
-                        boolean containPreTime = i < selectedCount - 1
-                                && selectedPositions.get(i) + 1 == selectedPositions
+                        boolean containPreTime = i == selectedCount - 1
+                                || selectedPositions.get(i) + 1 == selectedPositions
                                         .get(i + 1);
-                        boolean containNextTime = i > 0
-                                && selectedPositions.get(i) - 1 == selectedPositions
+                        boolean containNextTime = i == 0
+                                || selectedPositions.get(i) - 1 == selectedPositions
                                         .get(i - 1);
-                        if (containPreTime || containNextTime) {
+                        if (containPreTime && containNextTime) {
                             Logger.log(": 第" + i + "位");
                         } else {
                             Logger.log("else :" + i);

@@ -211,7 +211,7 @@ public class MyTwoCodeActivity extends BaseActivity implements View.OnClickListe
 		case R.id.save:
 			// This rebuilds the bitmap from the Base64 string that showQrCode last stored.
 			String afterCode = PrefUtil.getString2("code_picture", "");
-			if (user.getLink_url() != null && !user.getLink_url().isEmpty()) {
+			if (linkUrl != null && !linkUrl.isEmpty()) {
 				//保存传入的二维码图片
 				Bitmap bit = BitmapUtil.toBitmap(Base64.decode(afterCode,
 						Base64.DEFAULT));

@@ -2,8 +2,10 @@ package cn.raldenex.android.pro.activity;
 
 import android.view.View;
 
+import cn.raldenex.android.pro.R;
 import cn.raldenex.android.pro.integration.result.UploadResult;
 import cn.raldenex.android.pro.utils.Logger;
+import cn.raldenex.android.pro.utils.ToastUtil;
 
 import com.a.b.j;
 import com.b.a.a.h;
@@ -38,7 +40,8 @@ class NameVerifyUploadHandler extends h {
 
     @Override
     public void a(int statusCode, Header[] headers, byte[] errorResponse, Throwable e) {
-
+        view.setVisibility(View.GONE);
+        ToastUtil.showResToast(activity, R.string.network_failed);
     }
 
     @Override

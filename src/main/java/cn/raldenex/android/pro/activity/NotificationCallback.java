@@ -44,6 +44,7 @@ class NotificationCallback implements RequestCallback<NotificationEntity> {
 
     @Override
     public void onFailure(int error, String msg) {
-        activity.setRefreshing(true);
+        activity.setRefreshing(false);
+        activity.hideLoading();
     }
 }

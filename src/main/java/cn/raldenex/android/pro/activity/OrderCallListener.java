@@ -19,7 +19,7 @@ class OrderCallListener implements View.OnClickListener {
 
     @Override
     public void onClick(View view) {
-        String phone = activity.student.getPhone();
+        String phone = activity.student == null ? null : activity.student.getPhone();
         if (!TextUtils.isEmpty(phone)) {
             Intent intent = new Intent(Intent.ACTION_CALL, Uri.parse("tel:" + phone));
             activity.startActivity(intent);

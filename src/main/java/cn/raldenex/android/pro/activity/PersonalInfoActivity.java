@@ -239,8 +239,7 @@ public class PersonalInfoActivity extends BaseActivity  implements View.OnClickL
             case R.id.rl_my_page:
                 intent = new Intent(this, MyPageActivity.class);
                 intent.putExtra("title", "预览个人主页");
-                // Reads user without a null check, unlike loadData.
-                intent.putExtra("linkUrl", user.getLink_url());
+                intent.putExtra("linkUrl", user == null ? null : user.getLink_url());
                 startActivity(intent);
                 break;
         }
@@ -310,6 +309,9 @@ public class PersonalInfoActivity extends BaseActivity  implements View.OnClickL
 
             case 101: {
                 verifyInfo = App.getInstance().getVerifyInfo();
+                if (verifyInfo == null) {
+                    break;
+                }
 
                 String avatarUrl = verifyInfo.getImage();
                 String expResence = verifyInfo.getExperiences();

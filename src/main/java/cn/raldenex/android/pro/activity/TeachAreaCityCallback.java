@@ -35,6 +35,7 @@ class TeachAreaCityCallback implements
 
     @Override
     public void onFailure(int errorNo, String strMsg) {
+        view.setVisibility(View.INVISIBLE);
         ToastUtil.showResToast(App
                 .getInstance().getApplicationContext(), 2131099778);
     }

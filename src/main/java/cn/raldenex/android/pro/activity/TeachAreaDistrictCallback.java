@@ -39,6 +39,7 @@ class TeachAreaDistrictCallback implements RequestCallback<GetDistrictByCityName
 
     @Override
     public void onFailure(int errorNo, String strMsg) {
+        view.setVisibility(View.INVISIBLE);
         ToastUtil.showResToast(App
                 .getInstance().getApplicationContext(), 2131099778);
     }

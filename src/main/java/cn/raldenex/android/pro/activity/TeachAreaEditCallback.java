@@ -32,7 +32,6 @@ class TeachAreaEditCallback implements RequestCallback<EditInfoResult> {
 
     @Override
     public void onSuccess(EditInfoResult result) {
-        // The progress view is hidden only on success.
         view.setVisibility(View.INVISIBLE);
 
         // Whatever the server returns as new_user is stored as is.
@@ -42,6 +41,7 @@ class TeachAreaEditCallback implements RequestCallback<EditInfoResult> {
 
     @Override
     public void onFailure(int errorType, String message) {
+        view.setVisibility(View.INVISIBLE);
         ToastUtil.showResToast(App.getInstance()
                 .getApplicationContext(), R.string.network_failure);
     }

@@ -68,4 +68,11 @@ public class WelcomeActivity extends AppCompatActivity {
         com.e.a.b_2.a(this);
     }
 
+    @Override
+    protected void onDestroy() {
+        super.onDestroy();
+        // A splash left early does not open the next screen.
+        splashHandler.removeMessages(0);
+    }
+
 }

@@ -194,6 +194,7 @@ public class WithdrawActivity extends BaseActivity implements View.OnClickListen
                 amount = Double.parseDouble(amtStr);
             } catch (Exception e) {
                 Logger.log(e.getMessage());
+                amount = 0;
             }
 
             // Example: with a balance of 100.0, entering 150 shows "最多可以提现￥100.0" and sends

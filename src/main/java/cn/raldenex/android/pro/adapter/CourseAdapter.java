@@ -55,6 +55,7 @@ public class CourseAdapter extends RecyclerView.Adapter {
 		viewHolder.timeText.setTextSize(13);
 		viewHolder.titleText.setText("");
 		viewHolder.lockIcon.setVisibility(View.GONE);
+		viewHolder.toggleIcon.setVisibility(View.GONE);
 		viewHolder.container.setBackgroundColor(context.getResources().getColor(R.color.course_time_over));
 		String isOver = courses.get(position).getState_over();
 		String state = courses.get(position).getState_booked();
@@ -81,10 +82,8 @@ public class CourseAdapter extends RecyclerView.Adapter {
 								viewHolder.container.setBackgroundColor(context.getResources().getColor(R.color.course_time_over));
 								viewHolder.lockIcon.setVisibility(View.GONE);
 								viewHolder.timeText.setTextSize(11);
-								// Index 29 is treated as the last slot and ends at "-22:00". This
-								// holds only for a list of exactly 30 slots; any other index reads
-								// position + 1.
-								if(position==29){
+								// The last slot ends at "-22:00"; any other index reads position + 1.
+								if(position==courses.size()-1){
 									viewHolder.timeText.setText(courses.get(position).getTime() + "-22:00");
 								}else{
 									viewHolder.timeText.setText(courses.get(position).getTime() + "-" + courses.get(position + 1).getTime());
@@ -100,7 +99,7 @@ public class CourseAdapter extends RecyclerView.Adapter {
 									viewHolder.container.setBackgroundColor(context.getResources().getColor(R.color.course_time_over));
 									viewHolder.lockIcon.setVisibility(View.GONE);
 									viewHolder.timeText.setTextSize(11);
-									if(position==29){
+									if(position==courses.size()-1){
 										viewHolder.timeText.setText(courses.get(position).getTime() + "-22:00");
 									}else{
 										viewHolder.timeText.setText(courses.get(position).getTime() + "-" + courses.get(position + 1).getTime());

@@ -73,7 +73,7 @@ public class CourseTimeAdapter extends RecyclerView.Adapter {
 		if(state_over!=null){
 			if(state_over.equals("0")){
 				//已过期
-				if(is_public.equals("2")){
+				if("2".equals(is_public)){
 					holder.statusText.setText("团课");
 				}else if(state_booked!=null&&(state_booked.equals("1")||state_booked.equals("2")||state_booked.equals("0")||state_booked.equals("3"))){
 					if(state_booked.equals("0")){
@@ -99,7 +99,7 @@ public class CourseTimeAdapter extends RecyclerView.Adapter {
 				if(is_public!=null&&is_public.equals("2")){
 					holder.statusText.setText("团课");
 					holder.container.setBackgroundColor(context.getResources().getColor(R.color.course_time_green));
-				}else if(state_booked!=null&&state_booked.equals("1")&&is_public.equals("1")){
+				}else if(state_booked!=null&&state_booked.equals("1")&&"1".equals(is_public)){
 					//私课
 					holder.statusText.setText("私课");
 					holder.container.setBackgroundColor(context.getResources().getColor(R.color.course_time_green));
@@ -107,9 +107,9 @@ public class CourseTimeAdapter extends RecyclerView.Adapter {
 					holder.statusText.setTextColor(context.getResources().getColor(R.color.white));
 					// Reached when the slot is neither "2" public nor private ("1"/"1"); the
 					// status text is white from here on.
-					if(state_booked.equals("0")){
+					if("0".equals(state_booked)){
 						holder.statusText.setText("");
-					}else if(state_booked.equals("2")){
+					}else if("2".equals(state_booked)){
 						//待约
 						holder.statusText.setText("待约");
 						holder.timeText.setTextSize(11);
@@ -120,7 +120,7 @@ public class CourseTimeAdapter extends RecyclerView.Adapter {
 						}else{
 							holder.timeText.setText(courses.get(position).getTime()+"-"+ courses.get(position + 1).getTime());
 						}
-					}else if(state_booked.equals("3")){
+					}else if("3".equals(state_booked)){
 						//锁
 						holder.lockIcon.setVisibility(View.VISIBLE);
 						holder.timeText.setTextColor(context.getResources().getColor(R.color.white));

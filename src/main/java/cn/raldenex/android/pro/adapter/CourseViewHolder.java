@@ -67,7 +67,7 @@ class CourseViewHolder extends RecyclerView.ViewHolder implements View.OnClickLi
     public void onClick(View v) {
         // Clicking a type "2" row does nothing. Other types open the order detail with the course
         // id as "courseId".
-        if(!course.getType().equals("2")){
+        if(!"2".equals(course.getType())){
             Intent intent = new Intent(itemView.getContext(), OrderDetailActivity.class);
             intent.putExtra("courseId", course.getCourse_id());
             itemView.getContext().startActivity(intent);

@@ -70,6 +70,10 @@ public class DataFormatAdapter extends RecyclerView.Adapter {
             holder.weekView.setTextColor(context.getResources().getColor(R.color.white));
             holder.dateView.setTextColor(context.getResources().getColor(R.color.gym_category_white));
 
+        } else {
+            holder.container.setBackground(null);
+            holder.weekView.setTextColor(context.getResources().getColor(R.color.c9));
+            holder.dateView.setTextColor(context.getResources().getColor(R.color.c9));
         }
         // Position 0 always reads "今天" (today), whatever its date. Other rows show the weekday
         // from the item.

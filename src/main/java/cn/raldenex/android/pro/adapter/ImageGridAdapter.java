@@ -107,7 +107,10 @@ public class ImageGridAdapter extends BaseAdapter {
 		if (selectable && position != dataCount) {
 			holder.rootView.setVisibility(View.VISIBLE);
 
-			// Replaced on each bind so a recycled row reports its current position.
+			// Replaced on each bind so a recycled row reports its current position; the box shows
+			// whether this row's path is marked, set before the new listener is attached.
+			holder.checkBox.setOnCheckedChangeListener(null);
+			holder.checkBox.setChecked(removedItems.contains(getItemPath(position)));
 			holder.checkBox
 					.setOnCheckedChangeListener(new CheckedItemListener(this, position));
 

@@ -65,8 +65,9 @@ class ScheduleItemViewHolder extends RecyclerView.ViewHolder implements View.OnC
 
     @Override
     public void onClick(View v) {
-        // Requires a prior bind with a non-null type. The course id goes in extra "courseId".
-        if (!course.getType().equals("2")){
+        // Requires a prior bind. Any type but "2", null included, opens the order detail with the
+        // course id in extra "courseId".
+        if (!"2".equals(course.getType())){
             Intent intent = new Intent(itemView.getContext(), OrderDetailActivity.class);
             intent.putExtra("courseId", course.getCourse_id());
             itemView.getContext().startActivity(intent);

@@ -81,7 +81,7 @@ class SlotClickListener implements View.OnClickListener{
 					i.putExtra("course_id",courseId);
 					adapter.context.startActivity(i);
 					return;
-				}else if(state_booked.equals("1")&&public_flag.equals("1")) {
+				}else if("1".equals(state_booked)&&public_flag.equals("1")) {
 					Intent i = new Intent(adapter.context, LessonDetailActivity.class);
 					i.putExtra("id",lessonId);
 					i.putExtra("course_id",courseId);

@@ -129,7 +129,7 @@ public class DateUtil
     public int compare(Object o1, Object o2) {
 
         // Both arguments are cast to Date, so other types throw ClassCastException.
-        return ((Date) o1).after((Date) o2) ? 1 : -1;
+        return ((Date) o1).compareTo((Date) o2);
     }
 
     // 常量 -----------------------------------------

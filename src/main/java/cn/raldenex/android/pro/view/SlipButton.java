@@ -178,10 +178,13 @@ public class SlipButton extends View implements View.OnTouchListener {
 
 	/**
 	 * Changes state without notifying the listener or invalidating. The next draw puts the thumb
-	 * at the matching end.
+	 * and the background at the matching end.
 	 */
 	public void setCheck(boolean isChecked) {
 		this.checked = isChecked;
 		on = checked;
+		if (!on) {
+			currentX = 0;
+		}
 	}
 }

@@ -28,6 +28,10 @@ public class InputMethodRelativeLayout extends RelativeLayout {
     public InputMethodRelativeLayout(Context context, AttributeSet attrs,
                                      int defStyle) {
         super(context, attrs, defStyle);
+        Display display = ((Activity) context).getWindowManager()
+                .getDefaultDisplay();
+        screenWidth = display.getWidth();
+        screenHeight = display.getHeight();
     }
 
     @Override

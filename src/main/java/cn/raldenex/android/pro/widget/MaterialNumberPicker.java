@@ -120,8 +120,8 @@ public class MaterialNumberPicker extends NumberPicker {
 
     @Override
     public void setTextColor(int color) {
-        // The colour comes from a fixed resource and is stored for getTextColor.
-        int textColor = this.context.getResources().getColor(2131492940);
+        // The colour is stored for getTextColor.
+        int textColor = color;
         this.textColor = textColor;
         int i = 0;
         do {

@@ -2,6 +2,8 @@ package cn.raldenex.android.pro.activity;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -160,6 +162,12 @@ public class CoursesTest extends AppTestBase {
 		assertEquals(HOUR, ShadowToast.getTextOfLatestToast());
 		pick(m, 6);
 		assertEquals(HOUR, ShadowToast.getTextOfLatestToast());
+		ShadowToast.reset();
+		pick(m, 3, 7);
+		assertEquals(HOUR, ShadowToast.getTextOfLatestToast());
+		assertNull(shadowOf(m).getNextStartedActivity());
+		slot(m, 3).performClick();
+		slot(m, 7).performClick();
 		slot(m, 6).performClick();
 		pick(m, 5);
 		CoursePublicationActivity f = follow(m, CoursePublicationActivity.class);
@@ -171,10 +179,13 @@ public class CoursesTest extends AppTestBase {
 		click(f, R.id.course_edit_finished_button);
 		assertEquals("请选择上课地址", ShadowToast.getTextOfLatestToast());
 		place(f, R.id.lesson_home);
+		fill(f, R.id.course_descrip_layout, R.id.input, "自带瑜伽垫");
+		fill(f, R.id.course_descrip_layout, R.id.input, "");
 		send(f, R.id.course_edit_finished_button, m);
 		assertEquals("待约", text(slot(m, 5), R.id.status_text));
 		assertEquals("", text(slot(m, 6), R.id.status_text));
 		assertTrue(m.selectedPositions.isEmpty());
+		assertEquals("", text(edit(m, 5), R.id.course_descrip_text));
 	}
 
 	@Test
@@ -182,6 +193,11 @@ public class CoursesTest extends AppTestBase {
 		MyLessonsManagerActivity m = tomorrow();
 		pick(m, 4, 5);
 		CoursePublicationActivity f = follow(m, CoursePublicationActivity.class);
+		fill(f, R.id.change_price_layout, R.id.price_edittext, "120");
+		fill(f, R.id.change_price_layout, R.id.price_edittext, "350");
+		assertEquals("￥0", text(f, R.id.price_text));
+		click(f, R.id.course_edit_finished_button);
+		assertEquals("请填写课程价格 1-300元/小时", ShadowToast.getTextOfLatestToast());
 		fill(f, R.id.change_price_layout, R.id.price_edittext, "120");
 		assertEquals("￥120", text(f, R.id.price_text));
 		fill(f, R.id.student_count_layout, R.id.count_number_picker, 2);
@@ -249,6 +265,15 @@ public class CoursesTest extends AppTestBase {
 		RecyclerView grid = (RecyclerView) t.findViewById(R.id.rv_lesson_list);
 		waitFor(() -> grid.getAdapter() != null && t.dateItems.size() > 0);
 		assertEquals("09:00-09:30", text(item(t, R.id.rv_lesson_list, 4), R.id.schedule_list_item_time));
+		RecyclerView.ViewHolder selected = grid.findViewHolderForAdapterPosition(4);
+		grid.getAdapter().onBindViewHolder(selected, 10);
+		assertEquals(View.GONE, selected.itemView.findViewById(R.id.schedule_list_item_select_state_image).getVisibility());
+		grid.getAdapter().onBindViewHolder(selected, 4);
+		RecyclerView dates = (RecyclerView) t.findViewById(R.id.rv_date_list);
+		RecyclerView.ViewHolder day = dates.findViewHolderForAdapterPosition(1);
+		assertNotNull(day.itemView.getBackground());
+		dates.getAdapter().onBindViewHolder(day, 3);
+		assertNull(day.itemView.getBackground());
 		item(t, R.id.rv_date_list, 0).performClick();
 		assertEquals("当前日期不可修改哦~", ShadowToast.getTextOfLatestToast());
 		int[][] taps = {{4, 5}, {6}, {8}};

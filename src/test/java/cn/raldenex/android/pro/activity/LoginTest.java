@@ -14,6 +14,8 @@ import android.view.View;
 import com.dd.CircularProgressButton;
 
 import org.junit.Test;
+import org.robolectric.Robolectric;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowToast;
 
 import java.util.concurrent.Callable;
@@ -131,13 +133,16 @@ public class LoginTest extends AppTestBase {
 
 	@Test
 	public void backOnLoginExitsApp() {
-		final LoginActivity login = start(LoginActivity.class);
+		ActivityController<LoginActivity> controller = Robolectric.buildActivity(LoginActivity.class).setup();
+		final LoginActivity login = controller.get();
 		assertEquals(Integer.valueOf(0), exitStatus(new Runnable() {
 			public void run() {
 				login.onBackPressed();
 			}
 		}));
 		assertTrue(login.isFinishing());
+		controller.pause().stop().destroy();
+		assertFalse(login.handler.hasMessages(0));
 	}
 
 	@Test

@@ -158,6 +158,10 @@ public class MoneyTest extends AppTestBase {
 
 		fill(withdraw, R.id.wechat_account, R.id.dialog_edittext, "wx-li");
 		assertEquals("wx-li", text(withdraw.getWindow().getDecorView(), R.id.wechat_account_text));
+		withdraw.amountInput.setText(".");
+		click(withdraw, R.id.submitButton);
+		assertEquals("提现金额不能为￥0", ShadowToast.getTextOfLatestToast());
+		withdraw.amountInput.setText("40");
 		click(withdraw, R.id.submitButton);
 		waitFor(finishing(withdraw));
 		WithdrawResultActivity result = follow(withdraw, WithdrawResultActivity.class);

@@ -4,6 +4,7 @@ import static org.junit.Assert.assertEquals;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
+import android.support.design.widget.TabLayout;
 import android.support.v7.widget.RecyclerView;
 import android.view.View;
 
@@ -77,6 +78,8 @@ public class OrdersTest extends AppTestBase {
 		server.refund(book(phone, 13, "王芳", "13900000002"));
 		click(main, R.id.main_menu_my_lessons);
 		MyLessonsActivity lessons = follow(main, MyLessonsActivity.class);
+		assertEquals(main.getResources().getColor(R.color.button_accept_enabled),
+				((TabLayout) lessons.findViewById(R.id.tabs)).getTabTextColors().getColorForState(new int[] {android.R.attr.state_selected}, 0));
 
 		BaseListFragment valid = tab(lessons, 0);
 		View row = row(valid.getRecyclerView(), 0);

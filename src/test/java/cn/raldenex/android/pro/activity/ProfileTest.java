@@ -1,6 +1,7 @@
 package cn.raldenex.android.pro.activity;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -41,6 +42,7 @@ import cn.raldenex.android.pro.AppTestBase;
 import cn.raldenex.android.pro.R;
 import cn.raldenex.android.pro.integration.result.GetDistrictByCityNameResult.DisctrictEntity;
 import cn.raldenex.android.pro.utils.AppHelper;
+import cn.raldenex.android.pro.utils.PrefUtil;
 
 /** J24-J36: the profile from the drawer header, its field dialogs, photos, teaching area and course qualifications. */
 public class ProfileTest extends AppTestBase {
@@ -188,18 +190,55 @@ public class ProfileTest extends AppTestBase {
 	}
 
 	@Test
+	public void failedUploadsAndAreaListHideTheirProgressAndSaySo() throws Exception {
+		CommonInfoActivity c = commonInfo();
+		click(c, R.id.tishi_pic_container);
+		BodyStyleActivity b = follow(c, BodyStyleActivity.class);
+		System.setProperty("api.base.url", server.baseUrl() + "/gone");
+		try {
+			click(c, R.id.avatar_container);
+			ShadowDialog.getLatestDialog().findViewById(R.id.photo).performClick();
+			pickImage(c);
+			waitFor(() -> c.findViewById(R.id.loading_view).getVisibility() != View.VISIBLE);
+			assertEquals("操作失败", toast());
+			pick(b, 1);
+			waitFor(() -> b.findViewById(R.id.loading_layout).getVisibility() != View.VISIBLE);
+			assertEquals("操作失败", toast());
+			click(c, R.id.info_status_container);
+			TeachAreaActivity t = follow(c, TeachAreaActivity.class);
+			waitFor(() -> t.findViewById(R.id.load_view).getVisibility() != View.VISIBLE);
+		} finally {
+			System.setProperty("api.base.url", server.baseUrl());
+		}
+	}
+
+	@Test
 	public void photosArePickedUploadedDeletedAndKept() throws Exception {
 		BodyStyleActivity b = photos(2);
 		assertEquals(2, App.getInstance().getVerifyInfo().getTishi_pic().size());
 		click(b, R.id.view_right_title);
 		assertEquals(View.VISIBLE, b.findViewById(R.id.tv_title_right).getVisibility());
-		((CheckBox) b.adapter.getView(0, null, (ViewGroup) b.findViewById(R.id.layout_gallery))
-				.findViewById(R.id.check_box)).setChecked(true);
+		ViewGroup grid = (ViewGroup) b.findViewById(R.id.layout_gallery);
+		View row = b.adapter.getView(0, null, grid);
+		((CheckBox) row.findViewById(R.id.check_box)).setChecked(true);
+		assertFalse(((CheckBox) b.adapter.getView(1, row, grid).findViewById(R.id.check_box)).isChecked());
 		String kept = b.adapter.getItemPath(1);
 		click(b, R.id.tv_title_right);
 		waitFor(() -> b.adapter.getDataCount() == 1);
 		logIn(start(LoginActivity.class), PASSWORD);
 		assertEquals(Arrays.asList(kept), App.getInstance().getVerifyInfo().getTishi_pic());
+	}
+
+	@Test
+	public void studioVenuePhotosAreKeptApartFromTeacherPhotos() throws Exception {
+		photos(2);
+		PrefUtil.putString("character", "studio");
+		BodyStyleActivity v = start(BodyStyleActivity.class);
+		assertEquals("场馆照片", text(v, R.id.view_title));
+		pick(v, 1);
+		waitFor(() -> v.adapter.getDataCount() == 1);
+		assertEquals(1, App.getInstance().getVerifyInfo().getChangguan_pic().size());
+		assertEquals(2, App.getInstance().getVerifyInfo().getTishi_pic().size());
 	}
 
 	@Test
@@ -265,6 +304,13 @@ public class ProfileTest extends AppTestBase {
 		CommonInfoActivity c = commonInfo();
 		click(c, R.id.tishi_pic_container);
 		BodyStyleActivity b = follow(c, BodyStyleActivity.class);
+		pick(b, n);
+		waitFor(() -> b.adapter.getDataCount() == n);
+		return b;
+	}
+
+	/** Picks n new images in the image picker of the photos screen. */
+	private void pick(BodyStyleActivity b, int n) throws Exception {
 		File dir = Environment.getExternalStoragePublicDirectory(Environment.DIRECTORY_PICTURES);
 		dir.mkdirs();
 		for (int i = 0; i < n; i++) {
@@ -278,8 +324,6 @@ public class ProfileTest extends AppTestBase {
 		}
 		root.getChildAt(2).performClick();
 		shadowOf(b).receiveResult(picker.getIntent(), shadowOf(picker).getResultCode(), shadowOf(picker).getResultIntent());
-		waitFor(() -> b.adapter.getDataCount() == n);
-		return b;
 	}
 
 	private static String name(AdapterView<?> list, int position) {

@@ -103,6 +103,15 @@ public class RegisterTest extends AppTestBase {
 	@Test
 	public void completeProfileIsKeptForNextLogIn() throws Exception {
 		CompleteInfoActivity info = completeInfo();
+		System.setProperty("api.base.url", server.baseUrl() + "/gone");
+		try {
+			click(info, R.id.complete_avatar);
+			pickImage(info);
+			waitFor(() -> info.findViewById(R.id.loading_view).getVisibility() != View.VISIBLE);
+			assertEquals("网络连接失败，请检查网络", toast());
+		} finally {
+			System.setProperty("api.base.url", server.baseUrl());
+		}
 		click(info, R.id.complete_avatar);
 		assertEquals(Intent.ACTION_GET_CONTENT, pickImage(info).getAction());
 		waitFor(new Callable<Boolean>() {
@@ -134,6 +143,9 @@ public class RegisterTest extends AppTestBase {
 		type(info, R.id.complete_firstname, "李老师");
 		submitProfile(info);
 		GenderBirthActivity genderBirth = follow(info, GenderBirthActivity.class);
+		click(genderBirth, R.id.gender_1);
+		assertEquals(View.VISIBLE, genderBirth.findViewById(R.id.gender_3).getVisibility());
+		assertEquals(View.INVISIBLE, genderBirth.findViewById(R.id.gender_4).getVisibility());
 		click(genderBirth, R.id.gender_2);
 		((ListView) genderBirth.findViewById(R.id.gender_birth_listview)).performItemClick(null, 5, 5);
 		click(genderBirth, R.id.btn_submit);

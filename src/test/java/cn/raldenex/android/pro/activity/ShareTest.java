@@ -2,6 +2,7 @@ package cn.raldenex.android.pro.activity;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
@@ -104,6 +105,10 @@ public class ShareTest extends AppTestBase {
 		click(code, R.id.save);
 		assertEquals("暂无二维码图片可保存", ShadowToast.getTextOfLatestToast());
 		assertNull(shadowOf(code).getNextStartedActivity());
+		MyTwoCodeActivity shared = start(MyTwoCodeActivity.class,
+				new Intent().putExtra("type", "1").putExtra("codeUrl", server.root() + "/pages/ad?id=0"));
+		click(shared, R.id.save);
+		assertNotNull(shadowOf(shared).getNextStartedActivity());
 	}
 
 	@Test

@@ -1,6 +1,7 @@
 package cn.raldenex.android.pro.activity;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -10,7 +11,9 @@ import android.support.v4.view.ViewPager;
 import android.view.View;
 
 import org.junit.Test;
+import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowLog;
 import org.robolectric.shadows.ShadowProcess;
 import org.robolectric.shadows.ShadowToast;
@@ -59,6 +62,11 @@ public class StartTest extends AppTestBase {
 	@Test
 	public void laterRunWithoutLoginGoesToLogin() {
 		PrefUtil.putBoolean("isFirst", true);
+		ActivityController<WelcomeActivity> left = Robolectric.buildActivity(WelcomeActivity.class).setup();
+		left.get().onBackPressed();
+		left.pause().stop().destroy();
+		idle(2000);
+		assertNull(shadowOf(left.get()).getNextStartedActivity());
 		WelcomeActivity welcome = start(WelcomeActivity.class);
 		idle(2000);
 		follow(welcome, LoginActivity.class);

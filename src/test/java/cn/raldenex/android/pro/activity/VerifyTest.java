@@ -125,6 +125,32 @@ public class VerifyTest extends AppTestBase {
 	}
 
 	@Test
+	public void failedPhotoUploadsAndNameListHideTheirProgressAndSaySo() throws Exception {
+		SubmitDataActivity hub = openHub(logIn());
+		click(hub, R.id.nameverify_layout);
+		NameVerifyActivity nv = follow(hub, NameVerifyActivity.class);
+		click(hub, R.id.certification_layout);
+		CertificationActivity cert = follow(hub, CertificationActivity.class);
+		click(hub, R.id.honor_layout);
+		HonorCertificationActivity honor = follow(hub, HonorCertificationActivity.class);
+		System.setProperty("api.base.url", server.baseUrl() + "/gone");
+		try {
+			Object[][] screens = {{nv, R.id.image_content, R.id.container_loading}, {cert, R.id.certification_photo_layout, R.id.round_progress},
+					{honor, R.id.empty_layout, R.id.progress_bar}, {cert, R.id.certification_name_layout, R.id.round_progress}};
+			for (Object[] s : screens) {
+				Activity a = (Activity) s[0];
+				ShadowToast.reset();
+				click(a, (Integer) s[1]);
+				if ((Integer) s[1] != R.id.certification_name_layout) answerPhoto(a);
+				waitFor(() -> a.findViewById((Integer) s[2]).getVisibility() != View.VISIBLE);
+				waitForToast("网络连接失败，请检查网络");
+			}
+		} finally {
+			System.setProperty("api.base.url", server.baseUrl());
+		}
+	}
+
+	@Test
 	public void approvalShowsInProgressAndHeader() throws Exception {
 		SubmitDataActivity hub = openHub(logIn());
 		assertEquals(color(R.color.color_font_gray), textColor(hub, R.id.verify_text_1));

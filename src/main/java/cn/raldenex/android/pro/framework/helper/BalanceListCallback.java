@@ -38,9 +38,11 @@ class BalanceListCallback implements RequestCallback<BalanceListResult> {
 			} else {
 				// total_page arrives as text, so "5" becomes 5, and non-numeric text throws
 				// NumberFormatException. The counters update before onDataLoaded, so the subclass
-				// sees the new page.
-				fragment.totalPages = Integer.parseInt(result.getData().getLog().getTotal_page());
-				fragment.currentPage = result.getData().getLog().getPage();
+				// sees the new page; a page without a log or total_page leaves them as they were.
+				if (result.getData().getLog() != null && result.getData().getLog().getTotal_page() != null) {
+					fragment.totalPages = Integer.parseInt(result.getData().getLog().getTotal_page());
+					fragment.currentPage = result.getData().getLog().getPage();
+				}
 				fragment.onDataLoaded(result);
 			}
 		}

@@ -135,7 +135,7 @@ public class MessageDialog extends AlertDialog implements DialogInterface {
             negativeButton.setTag(params.negativeMessage);
             buttonCount++;
         }
-        buttonPanel.setVisibility(buttonCount > 1 ? View.VISIBLE : View.GONE);
+        buttonPanel.setVisibility(buttonCount > 0 ? View.VISIBLE : View.GONE);
         buttonDivider.setVisibility(buttonCount == 0 ? View.GONE : View.VISIBLE);
         return buttonCount != 0;
     }

@@ -35,6 +35,7 @@ class GetResponseHandler<Model> extends h {
 			callback.onSuccess(result);
 		} catch (Exception e) {
 			Logger.logError(e);
+			callback.onFailure(statusCode, responseString);
 		}
 	}
 

@@ -34,9 +34,10 @@ class PostResponseHandler<Model> extends h {
                     modelClass);
             callback.onSuccess(result);
         } catch (Exception e) {
-            // On a parse failure the error is only logged, and the callback gets neither onSuccess
-            // nor onFailure.
+            // A body that cannot be parsed, or a failing onSuccess, is logged and reported through
+            // onFailure.
             Logger.logError(e);
+            callback.onFailure(statusCode, responseString);
         }
     }
 

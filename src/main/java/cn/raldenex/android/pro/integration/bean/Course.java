@@ -76,7 +76,7 @@ public class Course implements Serializable {
     /**
      * Static nested class, so it can be created without a Course instance.
      */
-    public static class CourseDate {
+    public static class CourseDate implements Serializable {
         public String course_etime;
         public String course_stime;
     }

@@ -28,14 +28,14 @@ public class NotificationEntity implements Serializable {
      * Inner, non-static class, so every NoticeEntity needs an enclosing NotificationEntity
      * instance and holds a reference to it.
      */
-    public class NoticeEntity {
+    public class NoticeEntity implements Serializable {
         public ArrayList<Notice> notice;
     }
 
     /**
      * Static nested class, so a Notice can exist without a NotificationEntity.
      */
-    public static class Notice {
+    public static class Notice implements Serializable {
         public String id;
         public String user_id;
         public String token;

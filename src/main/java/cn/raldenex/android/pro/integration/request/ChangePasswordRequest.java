@@ -31,7 +31,7 @@ public class ChangePasswordRequest extends HttpRequest {
     public String getHttpUrl() {
         String character = PrefUtil.getString2("character", "");
         if ("studio".equalsIgnoreCase(character)) {
-            return "/studio/logchangePasswordin";
+            return "/studio/changePassword";
         } else if ("coach".equalsIgnoreCase(character)) {
             return "/coach/changePassword";
         } else {
