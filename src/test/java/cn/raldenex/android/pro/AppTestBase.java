@@ -191,6 +191,21 @@ public abstract class AppTestBase {
 		fail("condition not reached in time");
 	}
 
+	/** Steps of a test that may throw, for whileServerFails. */
+	protected interface Steps {
+		void run() throws Exception;
+	}
+
+	/** Runs the steps while the app's requests go to a path the stand-in does not serve, so each of them fails. */
+	protected void whileServerFails(Steps steps) throws Exception {
+		System.setProperty("api.base.url", server.baseUrl() + "/gone");
+		try {
+			steps.run();
+		} finally {
+			System.setProperty("api.base.url", server.baseUrl());
+		}
+	}
+
 	/** Idles the main looper for the given virtual time (handler delays such as the 2 s splash). */
 	protected void idle(long millis) {
 		shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(millis));

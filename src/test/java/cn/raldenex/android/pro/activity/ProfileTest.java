@@ -177,13 +177,10 @@ public class ProfileTest extends AppTestBase {
 	public void failedSaveToastsAndKeepsTheValue() throws Exception {
 		CommonInfoActivity c = commonInfo();
 		String name = text(c, R.id.firstname);
-		System.setProperty("api.base.url", server.baseUrl() + "/gone");
-		try {
+		whileServerFails(() -> {
 			fill(c, R.id.firstname_container, R.id.content, "李四");
 			waitFor(() -> c.findViewById(R.id.loading_view).getVisibility() != View.VISIBLE);
-		} finally {
-			System.setProperty("api.base.url", server.baseUrl());
-		}
+		});
 		idle(10);
 		assertEquals("操作失败", toast());
 		assertEquals(name, text(c, R.id.firstname));
@@ -194,8 +191,7 @@ public class ProfileTest extends AppTestBase {
 		CommonInfoActivity c = commonInfo();
 		click(c, R.id.tishi_pic_container);
 		BodyStyleActivity b = follow(c, BodyStyleActivity.class);
-		System.setProperty("api.base.url", server.baseUrl() + "/gone");
-		try {
+		whileServerFails(() -> {
 			click(c, R.id.avatar_container);
 			ShadowDialog.getLatestDialog().findViewById(R.id.photo).performClick();
 			pickImage(c);
@@ -207,9 +203,7 @@ public class ProfileTest extends AppTestBase {
 			click(c, R.id.info_status_container);
 			TeachAreaActivity t = follow(c, TeachAreaActivity.class);
 			waitFor(() -> t.findViewById(R.id.load_view).getVisibility() != View.VISIBLE);
-		} finally {
-			System.setProperty("api.base.url", server.baseUrl());
-		}
+		});
 	}
 
 	@Test

@@ -103,15 +103,12 @@ public class RegisterTest extends AppTestBase {
 	@Test
 	public void completeProfileIsKeptForNextLogIn() throws Exception {
 		CompleteInfoActivity info = completeInfo();
-		System.setProperty("api.base.url", server.baseUrl() + "/gone");
-		try {
+		whileServerFails(() -> {
 			click(info, R.id.complete_avatar);
 			pickImage(info);
 			waitFor(() -> info.findViewById(R.id.loading_view).getVisibility() != View.VISIBLE);
 			assertEquals("网络连接失败，请检查网络", toast());
-		} finally {
-			System.setProperty("api.base.url", server.baseUrl());
-		}
+		});
 		click(info, R.id.complete_avatar);
 		assertEquals(Intent.ACTION_GET_CONTENT, pickImage(info).getAction());
 		waitFor(new Callable<Boolean>() {

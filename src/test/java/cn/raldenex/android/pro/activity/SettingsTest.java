@@ -79,15 +79,12 @@ public class SettingsTest extends AppTestBase {
 	@Test
 	public void noticesShowEmptyTextThenPageOnScroll() throws Exception {
 		MainActivity main = logIn();
-		System.setProperty("api.base.url", server.baseUrl() + "/gone");
-		try {
+		whileServerFails(() -> {
 			click(main, R.id.main_menu_notification);
 			NotificationActivity failed = follow(main, NotificationActivity.class);
 			waitFor(() -> failed.findViewById(R.id.loading).getVisibility() != View.VISIBLE);
 			assertFalse(((SwipeRefreshLayout) failed.findViewById(R.id.swipe_refresh)).isRefreshing());
-		} finally {
-			System.setProperty("api.base.url", server.baseUrl());
-		}
+		});
 		NotificationActivity n = notices(main);
 		assertEquals("暂无通知哦~", text(n.findViewById(R.id.empty), R.id.empty_notification));
 		for (int i = 0; i < 11; i++) server.review(phone, true);

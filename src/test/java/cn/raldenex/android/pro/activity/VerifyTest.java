@@ -133,8 +133,7 @@ public class VerifyTest extends AppTestBase {
 		CertificationActivity cert = follow(hub, CertificationActivity.class);
 		click(hub, R.id.honor_layout);
 		HonorCertificationActivity honor = follow(hub, HonorCertificationActivity.class);
-		System.setProperty("api.base.url", server.baseUrl() + "/gone");
-		try {
+		whileServerFails(() -> {
 			Object[][] screens = {{nv, R.id.image_content, R.id.container_loading}, {cert, R.id.certification_photo_layout, R.id.round_progress},
 					{honor, R.id.empty_layout, R.id.progress_bar}, {cert, R.id.certification_name_layout, R.id.round_progress}};
 			for (Object[] s : screens) {
@@ -145,9 +144,7 @@ public class VerifyTest extends AppTestBase {
 				waitFor(() -> a.findViewById((Integer) s[2]).getVisibility() != View.VISIBLE);
 				waitForToast("网络连接失败，请检查网络");
 			}
-		} finally {
-			System.setProperty("api.base.url", server.baseUrl());
-		}
+		});
 	}
 
 	@Test
