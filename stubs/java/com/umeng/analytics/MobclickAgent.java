@@ -5,8 +5,7 @@ import android.util.Log;
 
 /**
  * Stand-in for the Umeng analytics SDK (not rebuilt here): it accepts the calls and logs each one
- * with tag "Analytics"; nothing is sent anywhere. The other analytics names (com.e.a.b_2 and the
- * two PageTracker classes) hand on to this class.
+ * with tag "Analytics"; nothing is sent anywhere.
  */
 public class MobclickAgent {
 
@@ -34,6 +33,14 @@ public class MobclickAgent {
 
 	public static void onKillProcess(Context context) {
 		Log.d(TAG, "onKillProcess " + name(context));
+	}
+
+	public static void openActivityDurationTrack(boolean enabled) {
+		Log.d(TAG, "openActivityDurationTrack " + enabled);
+	}
+
+	public static void setCatchUncaughtExceptions(boolean enabled) {
+		Log.d(TAG, "setCatchUncaughtExceptions " + enabled);
 	}
 
 	private static String name(Context context) {

@@ -1,6 +1,6 @@
 package com.facebook.drawee.interfaces;
 
-import com.facebook.imagepipeline.k.b_2;
+import com.facebook.imagepipeline.request.ImageRequest;
 
 /**
  * Stand-in for a Fresco drawee controller (Fresco is not rebuilt here): it holds the image request
@@ -8,13 +8,13 @@ import com.facebook.imagepipeline.k.b_2;
  */
 public class DraweeController {
 
-	private final b_2 request;
+	private final ImageRequest request;
 
-	public DraweeController(b_2 request) {
+	public DraweeController(ImageRequest request) {
 		this.request = request;
 	}
 
-	public b_2 getImageRequest() {
+	public ImageRequest getImageRequest() {
 		return request;
 	}
 }

@@ -6,7 +6,7 @@ import android.util.AttributeSet;
 import android.widget.ImageView;
 
 import com.facebook.drawee.interfaces.DraweeController;
-import com.facebook.imagepipeline.k.b_2;
+import com.facebook.imagepipeline.request.ImageRequest;
 import com.squareup.picasso.Picasso;
 import com.squareup.picasso.Transformation;
 
@@ -30,11 +30,11 @@ public class SimpleDraweeView extends ImageView {
 	}
 
 	public void setController(DraweeController controller) {
-		final b_2 request = controller.getImageRequest();
+		final ImageRequest request = controller.getImageRequest();
 		Picasso.with(getContext()).load(request.getSourceUri()).transform(new Transformation() {
 			@Override
 			public Bitmap transform(Bitmap source) {
-				request.getPostprocessor().a(source);
+				request.getPostprocessor().process(source);
 				return source;
 			}
 

@@ -11,7 +11,8 @@ import cn.raldenex.android.pro.integration.result.RegisterResult;
 import cn.raldenex.android.pro.utils.AppHelper;
 import cn.raldenex.android.pro.utils.PrefUtil;
 
-import com.e.a.b_2;
+import com.facebook.drawee.backends.pipeline.Fresco;
+import com.umeng.analytics.MobclickAgent;
 
 /**
  * Holds the single running instance plus session state: user, token, verify info, diploma names
@@ -61,12 +62,12 @@ public class App extends Application {
     public void onCreate() {
         super.onCreate();
 
-        b_2.a(false);
-        b_2.b(false);
+        MobclickAgent.openActivityDurationTrack(false);
+        MobclickAgent.setCatchUncaughtExceptions(false);
         CrashHandler.getInstance().init(getApplicationContext());
         // Set before loadDiplomaNames, so anything started from there sees a non-null instance.
         instance = this;
-        com.facebook.drawee.a.a.a_2.a(this);
+        Fresco.initialize(this);
         AppHelper.loadDiplomaNames();
     }
 

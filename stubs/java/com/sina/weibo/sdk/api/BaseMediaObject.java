@@ -8,16 +8,15 @@ import java.io.ByteArrayOutputStream;
 public abstract class BaseMediaObject {
 
 	/** the link opened from the message */
-	public String a;
+	public String actionUrl;
 	/** the object's identifier */
-	public String c;
-	/** the title */
-	public String d;
+	public String identify;
+	public String title;
 	/** the thumbnail, as JPEG bytes */
 	public byte[] thumbData;
 
 	/** sets the thumbnail */
-	public void a(Bitmap bitmap) {
+	public void setThumbImage(Bitmap bitmap) {
 		if (bitmap == null) {
 			thumbData = null;
 			return;

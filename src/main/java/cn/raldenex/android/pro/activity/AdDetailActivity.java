@@ -16,6 +16,8 @@ import cn.raldenex.android.pro.R;
 import cn.raldenex.android.pro.framework.helper.BaseActivity;
 import cn.raldenex.android.pro.widget.ShareMenu;
 
+import com.umeng.analytics.MobclickAgent;
+
 /**
  * Shows a linked page in a WebView, with a share button that opens a share menu at the bottom.
  * Reads the extras linkUrl, title and isText.
@@ -124,14 +126,14 @@ public class AdDetailActivity extends BaseActivity implements View.OnClickListen
         super.onResume();
         // Each call here has a matching call in onPause with the same screen name. Keep the names
         // and the pairing in step.
-        com.e.a.b_2.a("AdDetailActivity");
-        com.e.a.b_2.b(this);
+        MobclickAgent.onPageStart("AdDetailActivity");
+        MobclickAgent.onResume(this);
     }
 
     @Override
     public void onPause() {
         super.onPause();
-        com.e.a.b_2.b("AdDetailActivity");
-        com.e.a.b_2.a(this);
+        MobclickAgent.onPageEnd("AdDetailActivity");
+        MobclickAgent.onPause(this);
     }
 }

@@ -6,9 +6,12 @@ import cn.raldenex.android.pro.R;
 import cn.raldenex.android.pro.integration.result.UploadResult;
 import cn.raldenex.android.pro.utils.Logger;
 
+import com.google.gson.Gson;
+import com.loopj.android.http.AsyncHttpResponseHandler;
+
 import org.apache.http.Header;
 
-class AvatarUploadHandler extends com.b.a.a.h {
+class AvatarUploadHandler extends AsyncHttpResponseHandler {
     final CommonInfoActivity activity;
     final View view;
 
@@ -19,14 +22,14 @@ class AvatarUploadHandler extends com.b.a.a.h {
     }
 
     @Override
-    public void a(int i, Header[] headers, byte[] bytes) {
+    public void onSuccess(int i, Header[] headers, byte[] bytes) {
         view.setVisibility(View.INVISIBLE);
         // This decodes with the platform default charset.
         String string = new String(bytes);
 
         Logger.log(activity.TAG + "  uploadImage <-->onSuccess" + string);
-        com.a.b.j parser = new com.a.b.j();
-        UploadResult uploadResult = parser.a(string,
+        Gson parser = new Gson();
+        UploadResult uploadResult = parser.fromJson(string,
                 UploadResult.class);
         // The image value is read from the success field, not from a data field.
         String image = uploadResult.getSuccess();
@@ -34,12 +37,12 @@ class AvatarUploadHandler extends com.b.a.a.h {
     }
 
     @Override
-    public void a() {
-        super.a();
+    public void onFinish() {
+        super.onFinish();
     }
 
     @Override
-    public void a(int i, Header[] headers, byte[] bytes, Throwable throwable) {
+    public void onFailure(int i, Header[] headers, byte[] bytes, Throwable throwable) {
         view.setVisibility(View.INVISIBLE);
         activity.showToast(activity.getString(R.string.msg_operation_failed), 2 * 1000);
     }

@@ -19,6 +19,8 @@ import cn.raldenex.android.pro.framework.helper.BaseActivity;
 import cn.raldenex.android.pro.integration.request.BalanceRequest;
 import cn.raldenex.android.pro.integration.result.BalanceListResult;
 
+import com.umeng.analytics.MobclickAgent;
+
 import java.util.ArrayList;
 
 /**
@@ -113,13 +115,13 @@ public class BillActivity extends BaseActivity {
     @Override
     public void onResume() {
         super.onResume();
-        com.e.a.b_2.b(this);
+        MobclickAgent.onResume(this);
     }
 
     @Override
     public void onPause() {
         super.onPause();
-        com.e.a.b_2.a(this);
+        MobclickAgent.onPause(this);
     }
 
 }

@@ -23,6 +23,9 @@ import cn.raldenex.android.pro.utils.AppHelper;
 import cn.raldenex.android.pro.utils.Logger;
 import cn.raldenex.android.pro.utils.PrefUtil;
 
+import com.loopj.android.http.RequestParams;
+import com.umeng.analytics.MobclickAgent;
+
 import java.io.ByteArrayInputStream;
 import java.io.ByteArrayOutputStream;
 import java.util.ArrayList;
@@ -137,9 +140,9 @@ public class BodyStyleActivity extends BaseActivity {
             bitmap.compress(Bitmap.CompressFormat.JPEG, 30, baos);
             byte[] imageByte = baos.toByteArray();
             UploadRequest request = new UploadRequest();
-            com.b.a.a.aa params = new com.b.a.a.aa();
-            params.a("pic_type", "4");
-            params.a("file", new ByteArrayInputStream(imageByte), "file.jpg", "image/jpeg");
+            RequestParams params = new RequestParams();
+            params.put("pic_type", "4");
+            params.put("file", new ByteArrayInputStream(imageByte), "file.jpg", "image/jpeg");
             ProRestClient.post(this, request.getHttpUrl(), params, new BodyStyleUploadCallback(this, path, progressLayout));
         }
     }
@@ -193,15 +196,15 @@ public class BodyStyleActivity extends BaseActivity {
     @Override
     public void onResume() {
         super.onResume();
-        com.e.a.b_2.a("BodyStyleActivity");
-        com.e.a.b_2.b(this);
+        MobclickAgent.onPageStart("BodyStyleActivity");
+        MobclickAgent.onResume(this);
     }
 
     @Override
     public void onPause() {
         super.onPause();
-        com.e.a.b_2.b("BodyStyleActivity");
-        com.e.a.b_2.a(this);
+        MobclickAgent.onPageEnd("BodyStyleActivity");
+        MobclickAgent.onPause(this);
     }
 
 

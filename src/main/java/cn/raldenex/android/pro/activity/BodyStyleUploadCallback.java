@@ -6,11 +6,14 @@ import cn.raldenex.android.pro.R;
 import cn.raldenex.android.pro.integration.result.UploadResult;
 import cn.raldenex.android.pro.utils.Logger;
 
+import com.google.gson.Gson;
+import com.loopj.android.http.AsyncHttpResponseHandler;
+
 import java.util.ArrayList;
 
 import org.apache.http.Header;
 
-class BodyStyleUploadCallback extends com.b.a.a.h {
+class BodyStyleUploadCallback extends AsyncHttpResponseHandler {
 
     final BodyStyleActivity activity;
     final String path;
@@ -24,11 +27,11 @@ class BodyStyleUploadCallback extends com.b.a.a.h {
     }
 
     @Override
-    public void a(int statusCode, Header[] headers, byte[] responseBody) {
+    public void onSuccess(int statusCode, Header[] headers, byte[] responseBody) {
         activity.bitmap.recycle();
         String response = new String(responseBody);
         Logger.log("onSuccess: " + response);
-        UploadResult uploadResult = new com.a.b.j().a(response,
+        UploadResult uploadResult = new Gson().fromJson(response,
                 UploadResult.class);
         String path = uploadResult.getSuccess();
         if (null == activity.pendingPaths) {
@@ -48,17 +51,17 @@ class BodyStyleUploadCallback extends com.b.a.a.h {
     }
 
     @Override
-    public void a(int statusCode, Header[] headers, byte[] responseBody, Throwable error) {
+    public void onFailure(int statusCode, Header[] headers, byte[] responseBody, Throwable error) {
         view.setVisibility(View.INVISIBLE);
         activity.showToast(activity.getString(R.string.msg_operation_failed), 2 * 1000);
     }
 
     @Override
-    public void a() {
+    public void onFinish() {
         if (activity.selectedPaths.contains(this.path)) {
             activity.selectedPaths.remove(this.path);
         }
-        super.a();
+        super.onFinish();
     }
 
 }

@@ -9,13 +9,17 @@ import cn.raldenex.android.pro.utils.DensityUtil;
 import cn.raldenex.android.pro.utils.Logger;
 import cn.raldenex.android.pro.utils.ToastUtil;
 
+import com.google.gson.Gson;
+import com.loopj.android.http.AsyncHttpResponseHandler;
+import com.squareup.picasso.Picasso;
+
 import org.apache.http.Header;
 
 /**
  * Upload response handler. The three-argument a is the success path, and the four-argument a is
  * the failure path.
  */
-class CertUploadCallback extends com.b.a.a.h{
+class CertUploadCallback extends AsyncHttpResponseHandler {
     final CertificationActivity activity;
     final View view;
     final Bitmap bitmap;
@@ -28,14 +32,14 @@ class CertUploadCallback extends com.b.a.a.h{
 
 
     @Override
-    public void a(int statusCode, Header[] headers, byte[] responseBody) {
+    public void onSuccess(int statusCode, Header[] headers, byte[] responseBody) {
         view.setVisibility(View.INVISIBLE);
 
         // The body is decoded with the platform default charset.
         String response = new String(responseBody);
         Logger.log("onSuccess: " + response);
-        com.a.b.j jsonParser = new com.a.b.j();
-        UploadResult result = jsonParser.a(
+        Gson jsonParser = new Gson();
+        UploadResult result = jsonParser.fromJson(
                 response, UploadResult.class);
         // The response's success field carries the uploaded image path, which is used for the
         // preview.
@@ -44,11 +48,11 @@ class CertUploadCallback extends com.b.a.a.h{
         activity.tipView.setVisibility(View.INVISIBLE);
         activity.previewView.setVisibility(View.VISIBLE);
         // Loads the preview at 250x250 dp in RGB_565, which uses half the memory of ARGB_8888.
-        com.d.a.ak.a(
-                activity.getApplicationContext()).a(activity.imagePath)
-                .a(Bitmap.Config.RGB_565)
-                .a(DensityUtil.dpToPx(activity, 250.0F),
-                        DensityUtil.dpToPx(activity, 250.0F)).a(activity.previewView);
+        Picasso.with(
+                activity.getApplicationContext()).load(activity.imagePath)
+                .config(Bitmap.Config.RGB_565)
+                .resize(DensityUtil.dpToPx(activity, 250.0F),
+                        DensityUtil.dpToPx(activity, 250.0F)).into(activity.previewView);
 
         // The source bitmap is recycled once the upload ends, on failure as well, and must not be
         // drawn afterwards.
@@ -56,7 +60,7 @@ class CertUploadCallback extends com.b.a.a.h{
     }
 
     @Override
-    public void a(int i, Header[] headers, byte[] bytes, Throwable throwable) {
+    public void onFailure(int i, Header[] headers, byte[] bytes, Throwable throwable) {
         //请求失败
         view.setVisibility(View.INVISIBLE);
         ToastUtil.showResToast(activity, R.string.network_failed);
@@ -64,7 +68,7 @@ class CertUploadCallback extends com.b.a.a.h{
     }
 
     @Override
-    public void a() {
-        super.a();
+    public void onFinish() {
+        super.onFinish();
     }
 }

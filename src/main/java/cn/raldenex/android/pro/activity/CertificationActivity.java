@@ -48,6 +48,7 @@ import cn.raldenex.android.pro.utils.ToastUtil;
 import cn.raldenex.android.pro.widget.MaterialNumberPicker;
 
 import com.dd.CircularProgressButton;
+import com.loopj.android.http.RequestParams;
 
 import java.io.ByteArrayInputStream;
 import java.io.ByteArrayOutputStream;
@@ -468,9 +469,9 @@ public class CertificationActivity extends BaseActivity {
         roundProgress.setVisibility(View.VISIBLE);
 
         UploadRequest request = new UploadRequest();
-        com.b.a.a.aa params = new com.b.a.a.aa();
-        params.a("pic_type", "1");
-        params.a("file", new ByteArrayInputStream(bytes), "file.jpg", "image/jpeg");
+        RequestParams params = new RequestParams();
+        params.put("pic_type", "1");
+        params.put("file", new ByteArrayInputStream(bytes), "file.jpg", "image/jpeg");
         ProRestClient.post(this, request.getHttpUrl(), params, new CertUploadCallback(this, roundProgress, bitmap));
     }
 

@@ -40,6 +40,10 @@ import cn.raldenex.android.pro.utils.DateUtil;
 import cn.raldenex.android.pro.utils.DensityUtil;
 import cn.raldenex.android.pro.utils.Logger;
 
+import com.loopj.android.http.RequestParams;
+import com.squareup.picasso.Picasso;
+import com.umeng.analytics.MobclickAgent;
+
 import java.io.ByteArrayInputStream;
 import java.io.ByteArrayOutputStream;
 import java.io.FileNotFoundException;
@@ -193,8 +197,8 @@ public class CommonInfoActivity extends BaseActivity {
     @Override
     protected void onResume() {
         super.onResume();
-        com.e.a.b_2.a("CommonInfoActivity");
-        com.e.a.b_2.b(this);
+        MobclickAgent.onPageStart("CommonInfoActivity");
+        MobclickAgent.onResume(this);
         // Re-reads the cached profile on every resume. Values changed on other screens, such as
         // the picture count after BodyStyleActivity, therefore appear on return.
         showInfo();
@@ -215,9 +219,9 @@ public class CommonInfoActivity extends BaseActivity {
             Logger.log(TAG + "imgURL: info -->" + imgURL);
             if (!TextUtils.isEmpty(imgURL)) {
                 if (avatarView != null) {
-                    com.d.a.ak.a(this).a(imgURL).a(Bitmap.Config.RGB_565)
-                            .a(DensityUtil.dpToPx(this, 250.0F), DensityUtil.dpToPx(this, 250.0F))
-                            .a(avatarView);
+                    Picasso.with(this).load(imgURL).config(Bitmap.Config.RGB_565)
+                            .resize(DensityUtil.dpToPx(this, 250.0F), DensityUtil.dpToPx(this, 250.0F))
+                            .into(avatarView);
                 }
 
 
@@ -703,9 +707,9 @@ public class CommonInfoActivity extends BaseActivity {
         loadingView.setVisibility(View.VISIBLE);
         UploadRequest uploadRequest = new UploadRequest();
 
-        com.b.a.a.aa params = new com.b.a.a.aa();
-        params.a("pic_type", "3");
-        params.a("file", new ByteArrayInputStream(byteArray), "file.jpg", "image/jpeg");
+        RequestParams params = new RequestParams();
+        params.put("pic_type", "3");
+        params.put("file", new ByteArrayInputStream(byteArray), "file.jpg", "image/jpeg");
 
         ProRestClient.post(CommonInfoActivity.this, uploadRequest.getHttpUrl(), params,
                 new AvatarUploadHandler(this, loadingView));
@@ -742,7 +746,7 @@ public class CommonInfoActivity extends BaseActivity {
     @Override
     public void onPause() {
         super.onPause();
-        com.e.a.b_2.b("CommonInfoActivity");
-        com.e.a.b_2.a(this);
+        MobclickAgent.onPageEnd("CommonInfoActivity");
+        MobclickAgent.onPause(this);
     }
 }

@@ -11,6 +11,8 @@ import cn.raldenex.android.pro.integration.result.EditInfoResult;
 import cn.raldenex.android.pro.utils.DensityUtil;
 import cn.raldenex.android.pro.utils.ToastUtil;
 
+import com.squareup.picasso.Picasso;
+
 /**
  * Handles the reply to an avatar save on the complete-info screen. It replaces the whole verify
  * info with the returned user.
@@ -43,10 +45,10 @@ class CompleteAvatarSaveCallback implements RequestCallback<EditInfoResult> {
         App.getInstance().setVerifyInfo(new_user);
         // The image source is the url given at construction, not any field of the result. Both
         // dimensions are 250 dp converted to pixels, and RGB_565 drops alpha.
-        com.d.a.ak.a(activity)
-                .a(url)
-                .a(Bitmap.Config.RGB_565)
-                .a(DensityUtil.dip2px(activity, 250), DensityUtil.dip2px(activity, 250)).b().a(
+        Picasso.with(activity)
+                .load(url)
+                .config(Bitmap.Config.RGB_565)
+                .resize(DensityUtil.dip2px(activity, 250), DensityUtil.dip2px(activity, 250)).centerCrop().into(
                 activity.avatarView);// 加载用户头像
     }
 

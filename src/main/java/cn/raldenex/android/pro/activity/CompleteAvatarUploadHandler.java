@@ -8,9 +8,12 @@ import cn.raldenex.android.pro.integration.result.UploadResult;
 import cn.raldenex.android.pro.utils.Logger;
 import cn.raldenex.android.pro.utils.ToastUtil;
 
+import com.google.gson.Gson;
+import com.loopj.android.http.AsyncHttpResponseHandler;
+
 import org.apache.http.Header;
 
-class CompleteAvatarUploadHandler extends com.b.a.a.h {
+class CompleteAvatarUploadHandler extends AsyncHttpResponseHandler {
     final CompleteInfoActivity activity;
     final View view;
 
@@ -25,13 +28,13 @@ class CompleteAvatarUploadHandler extends com.b.a.a.h {
      * saveImage.
      */
     @Override
-    public void a(int i, Header[] headers, byte[] bytes) {
+    public void onSuccess(int i, Header[] headers, byte[] bytes) {
         view.setVisibility(View.INVISIBLE);
         // This decodes with the platform default charset.
         String string = new String(bytes);
         Logger.log("onSuccess: " + string);
-        com.a.b.j parser = new com.a.b.j();
-        UploadResult uploadResult = parser.a(string,
+        Gson parser = new Gson();
+        UploadResult uploadResult = parser.fromJson(string,
                 UploadResult.class);
         // The image value comes from the success field of the parsed result.
         String image = uploadResult.getSuccess();
@@ -39,12 +42,12 @@ class CompleteAvatarUploadHandler extends com.b.a.a.h {
     }
 
     @Override
-    public void a() {
-        super.a();
+    public void onFinish() {
+        super.onFinish();
     }
 
     @Override
-    public void a(int i, Header[] headers, byte[] bytes,
+    public void onFailure(int i, Header[] headers, byte[] bytes,
                   Throwable throwable) {
         view.setVisibility(View.INVISIBLE);
         ToastUtil

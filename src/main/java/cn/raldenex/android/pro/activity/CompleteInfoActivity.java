@@ -26,6 +26,9 @@ import cn.raldenex.android.pro.utils.AppHelper;
 import cn.raldenex.android.pro.utils.CircularImageUtil;
 import cn.raldenex.android.pro.utils.Logger;
 
+import com.loopj.android.http.RequestParams;
+import com.umeng.analytics.MobclickAgent;
+
 import java.io.ByteArrayInputStream;
 import java.io.ByteArrayOutputStream;
 import java.io.FileNotFoundException;
@@ -153,9 +156,9 @@ public class CompleteInfoActivity extends BaseActivity {
         final View loadingView = findViewById(R.id.loading_view);
         loadingView.setVisibility(View.VISIBLE);
         UploadRequest uploadRequest = new UploadRequest();
-        com.b.a.a.aa params = new com.b.a.a.aa();
-        params.a("pic_type", "3");
-        params.a("file", new ByteArrayInputStream(byteArray), "file.jpg", "image/jpeg");
+        RequestParams params = new RequestParams();
+        params.put("pic_type", "3");
+        params.put("file", new ByteArrayInputStream(byteArray), "file.jpg", "image/jpeg");
 
         ProRestClient.post(CompleteInfoActivity.this, uploadRequest.getHttpUrl(), params,
                 new CompleteAvatarUploadHandler(this, loadingView));
@@ -238,15 +241,15 @@ public class CompleteInfoActivity extends BaseActivity {
     @Override
     public void onResume() {
         super.onResume();
-        com.e.a.b_2.a("CompleteInfoActivity");
-        com.e.a.b_2.b(this);
+        MobclickAgent.onPageStart("CompleteInfoActivity");
+        MobclickAgent.onResume(this);
     }
 
     @Override
     public void onPause() {
         super.onPause();
-        com.e.a.b_2.b("CompleteInfoActivity");
-        com.e.a.b_2.a(this);
+        MobclickAgent.onPageEnd("CompleteInfoActivity");
+        MobclickAgent.onPause(this);
     }
 
 }

@@ -12,6 +12,8 @@ import cn.raldenex.android.pro.integration.bean.VerifyInfoEntity;
 import cn.raldenex.android.pro.integration.request.UpdateRemindRequest;
 import cn.raldenex.android.pro.integration.result.UpdateRemindResult;
 
+import com.umeng.analytics.MobclickAgent;
+
 /**
  * Lets the user pick one of three course reminder options. remindType is 1 to 3 for a choice; 0 or
  * any other value shows all boxes unchecked.
@@ -145,15 +147,15 @@ public class CourseNotifySettingActivity extends BaseActivity {
     @Override
     public void onResume() {
         super.onResume();
-        com.e.a.b_2.a("CourseNotifySettingActivity");
-        com.e.a.b_2.b(this);
+        MobclickAgent.onPageStart("CourseNotifySettingActivity");
+        MobclickAgent.onResume(this);
     }
 
     @Override
     public void onPause() {
         super.onPause();
-        com.e.a.b_2.b("CourseNotifySettingActivity");
-        com.e.a.b_2.a(this);
+        MobclickAgent.onPageEnd("CourseNotifySettingActivity");
+        MobclickAgent.onPause(this);
     }
 
 }

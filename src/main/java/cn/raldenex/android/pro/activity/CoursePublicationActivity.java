@@ -36,7 +36,7 @@ import cn.raldenex.android.pro.utils.Logger;
 import cn.raldenex.android.pro.utils.TextWatcherHolder;
 import cn.raldenex.android.pro.utils.ToastUtil;
 
-import com.tracking.analytics.PageTracker;
+import com.umeng.analytics.MobclickAgent;
 
 import java.util.ArrayList;
 import java.util.Arrays;
@@ -772,16 +772,16 @@ public class CoursePublicationActivity extends BaseActivity implements View.OnCl
     @Override
     public void onResume() {
         super.onResume();
-        PageTracker.onPageStart("CoursePublicationActivity");      // 统计页面
-        PageTracker.onResume(this);
+        MobclickAgent.onPageStart("CoursePublicationActivity");      // 统计页面
+        MobclickAgent.onResume(this);
 
     }
 
     @Override
     public void onPause() {
         super.onPause();
-        PageTracker.onPageEnd("CoursePublicationActivity");
-        PageTracker.onPause(this);
+        MobclickAgent.onPageEnd("CoursePublicationActivity");
+        MobclickAgent.onPause(this);
     }
 
 

@@ -19,7 +19,7 @@ import cn.raldenex.android.pro.integration.result.RegisterResult;
 import cn.raldenex.android.pro.widget.YearPickerListView;
 
 import com.dd.CircularProgressButton;
-import com.tracking.analytics.PageTracker;
+import com.umeng.analytics.MobclickAgent;
 
 /**
  * 性别与生日选择界面
@@ -105,15 +105,15 @@ public class GenderBirthActivity extends BaseActivity {
     @Override
     public void onResume() {
         super.onResume();
-        PageTracker.onPageStart("GenderBirthActivity");      // 统计页面
-        PageTracker.onResume(this);
+        MobclickAgent.onPageStart("GenderBirthActivity");      // 统计页面
+        MobclickAgent.onResume(this);
 
     }
 
     @Override
     public void onPause() {
         super.onPause();
-        PageTracker.onPageEnd("GenderBirthActivity");
-        PageTracker.onPause(this);
+        MobclickAgent.onPageEnd("GenderBirthActivity");
+        MobclickAgent.onPause(this);
     }
 }

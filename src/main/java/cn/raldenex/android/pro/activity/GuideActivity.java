@@ -12,7 +12,7 @@ import android.widget.FrameLayout;
 import cn.raldenex.android.pro.R;
 import cn.raldenex.android.pro.framework.helper.BaseActivity;
 
-import com.e.a.b_2;
+import com.umeng.analytics.MobclickAgent;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -95,17 +95,17 @@ public class GuideActivity extends BaseActivity{
 	        super.onPause();
 	    	// The tag string must match the one passed in onResume. Keep both in step if the class
 	    	// is renamed.
-	    	b_2.b("GuideActivity");
+	    	MobclickAgent.onPageEnd("GuideActivity");
 
-	    	b_2.a(this);
+	    	MobclickAgent.onPause(this);
 	    }
 
 	    @Override
 	    protected void onResume() {
 	        super.onResume();
-	    	b_2.a("GuideActivity");
+	    	MobclickAgent.onPageStart("GuideActivity");
 
-	    	b_2.b(this);
+	    	MobclickAgent.onResume(this);
 	    }
 
 }

@@ -28,9 +28,9 @@ import cn.raldenex.android.pro.integration.result.EditInfoResult;
 import cn.raldenex.android.pro.network.ProRestClient;
 import cn.raldenex.android.pro.utils.AppHelper;
 
-import com.b.a.a.aa;
 import com.dd.CircularProgressButton;
-import com.e.a.b_2;
+import com.loopj.android.http.RequestParams;
+import com.umeng.analytics.MobclickAgent;
 
 import java.io.ByteArrayInputStream;
 import java.io.ByteArrayOutputStream;
@@ -221,9 +221,9 @@ public class HonorCertificationActivity extends BaseActivity{
         final View progress = findViewById(R.id.progress_bar);
         progress.setVisibility(View.VISIBLE);
         UploadRequest request = new UploadRequest();
-        aa requestParams = new aa();
-        requestParams.a("pic_type", "2");
-        requestParams.a("file", new ByteArrayInputStream(bytes), "file.jpg", "image/jpeg");
+        RequestParams requestParams = new RequestParams();
+        requestParams.put("pic_type", "2");
+        requestParams.put("file", new ByteArrayInputStream(bytes), "file.jpg", "image/jpeg");
 
         // The progress view and the original bitmap are handed to the upload handler along with
         // the activity.
@@ -279,15 +279,15 @@ public class HonorCertificationActivity extends BaseActivity{
     public void onResume()
     {
         super.onResume();
-        b_2.a("HonorCertificationActivity");
-        b_2.b(this);
+        MobclickAgent.onPageStart("HonorCertificationActivity");
+        MobclickAgent.onResume(this);
     }
     @Override
     public void onPause()
     {
         super.onPause();
-        b_2.b("HonorCertificationActivity");
-        b_2.a(this);
+        MobclickAgent.onPageEnd("HonorCertificationActivity");
+        MobclickAgent.onPause(this);
     }
 
     @Override

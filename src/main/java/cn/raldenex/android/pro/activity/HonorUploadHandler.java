@@ -8,9 +8,13 @@ import cn.raldenex.android.pro.integration.result.UploadResult;
 import cn.raldenex.android.pro.utils.DensityUtil;
 import cn.raldenex.android.pro.utils.ToastUtil;
 
+import com.google.gson.Gson;
+import com.loopj.android.http.AsyncHttpResponseHandler;
+import com.squareup.picasso.Picasso;
+
 import org.apache.http.Header;
 
-class HonorUploadHandler extends com.b.a.a.h {
+class HonorUploadHandler extends AsyncHttpResponseHandler {
 	final HonorCertificationActivity activity;
 	final View view;
 	final Bitmap bitmap;
@@ -22,21 +26,21 @@ class HonorUploadHandler extends com.b.a.a.h {
 	}
 
 	@Override
-	public void a() {
-		super.a();
+	public void onFinish() {
+		super.onFinish();
 	}
 
 	@Override
-	public void a(int i, Header[] headers, byte[] bytes) {
+	public void onSuccess(int i, Header[] headers, byte[] bytes) {
 		view.setVisibility(View.INVISIBLE);
 		String result = new String(bytes);
-		UploadResult uploadResult = new com.a.b.j().a(result, UploadResult.class);
+		UploadResult uploadResult = new Gson().fromJson(result, UploadResult.class);
 		// 立即显示上传到服务器的图片
 		activity.imagePath = uploadResult.getSuccess();
 		if (activity.imagePath != null && !activity.imagePath.isEmpty()) {
-			com.d.a.ak.a(activity.getApplicationContext()).a(activity.imagePath)
-					.a(Bitmap.Config.RGB_565).a(DensityUtil.dipToPx(activity, 250f), DensityUtil.dipToPx(activity, 250f))
-					.a(activity.hintImage);
+			Picasso.with(activity.getApplicationContext()).load(activity.imagePath)
+					.config(Bitmap.Config.RGB_565).resize(DensityUtil.dipToPx(activity, 250f), DensityUtil.dipToPx(activity, 250f))
+					.into(activity.hintImage);
 		}
 		activity.emptyText.setVisibility(View.INVISIBLE);
 		activity.emptyImage.setVisibility(View.INVISIBLE);
@@ -47,7 +51,7 @@ class HonorUploadHandler extends com.b.a.a.h {
 	}
 
 	@Override
-	public void a(int i, Header[] headers, byte[] bytes, Throwable throwable) {
+	public void onFailure(int i, Header[] headers, byte[] bytes, Throwable throwable) {
 		view.setVisibility(View.INVISIBLE);
 		ToastUtil.showResToast(activity, R.string.network_failed);
 		bitmap.recycle();

@@ -13,7 +13,7 @@ import cn.raldenex.android.pro.R;
 import cn.raldenex.android.pro.framework.helper.BaseActivity;
 import cn.raldenex.android.pro.utils.Logger;
 
-import com.e.a.b_2;
+import com.umeng.analytics.MobclickAgent;
 
 /**
  * Picks the lesson location: home visit and/or store.
@@ -187,15 +187,15 @@ public class LessonAddrSectActivity extends BaseActivity implements View.OnClick
 	public void onResume()
 	{
 		super.onResume();
-		b_2.a("LessonAddrSectActivity");
-		b_2.b(this);
+		MobclickAgent.onPageStart("LessonAddrSectActivity");
+		MobclickAgent.onResume(this);
 	}
 	@Override
 	public void onPause()
 	{
 		super.onPause();
-		b_2.b("LessonAddrSectActivity");
-		b_2.a(this);
+		MobclickAgent.onPageEnd("LessonAddrSectActivity");
+		MobclickAgent.onPause(this);
 	}
 
 }

@@ -13,7 +13,7 @@ import cn.raldenex.android.pro.integration.request.GetOrderDetailRequest;
 import cn.raldenex.android.pro.integration.result.GetOrderDetailResult;
 import cn.raldenex.android.pro.utils.Logger;
 
-import com.e.a.b_2;
+import com.umeng.analytics.MobclickAgent;
 
 /**
  * Shows one order. Type "2" fills the group course card, and any other type fills the private
@@ -250,15 +250,15 @@ public class LessonDetailActivity extends BaseActivity implements View.OnClickLi
     public void onResume()
     {
         super.onResume();
-        b_2.a("LessonDetailActivity");
-        b_2.b(this);
+        MobclickAgent.onPageStart("LessonDetailActivity");
+        MobclickAgent.onResume(this);
     }
     @Override
     public void onPause()
     {
         super.onPause();
-        b_2.b("LessonDetailActivity");
-        b_2.a(this);
+        MobclickAgent.onPageEnd("LessonDetailActivity");
+        MobclickAgent.onPause(this);
     }
 
 }

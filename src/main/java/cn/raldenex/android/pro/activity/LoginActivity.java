@@ -23,7 +23,7 @@ import cn.raldenex.android.pro.widget.InputMethodRelativeLayout;
 import cn.raldenex.android.pro.widget.OnSizeChangedListener;
 
 import com.dd.CircularProgressButton;
-import com.e.a.b_2;
+import com.umeng.analytics.MobclickAgent;
 
 /**
  * Login screen. Both fields are checked locally before any request is sent. Keyboard, layout and
@@ -200,15 +200,15 @@ public class LoginActivity extends BaseActivity {
 	@Override
 	public void onResume() {
 		super.onResume();
-		b_2.a("LoginActivity");
- 		b_2.b(this);
+		MobclickAgent.onPageStart("LoginActivity");
+ 		MobclickAgent.onResume(this);
 	}
 
 	@Override
 	public void onPause() {
 		super.onPause();		
-		b_2.b("LoginActivity");
- 		b_2.a(this);
+		MobclickAgent.onPageEnd("LoginActivity");
+ 		MobclickAgent.onPause(this);
 	}
 
 	@Override

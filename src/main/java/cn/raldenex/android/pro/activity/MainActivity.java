@@ -31,8 +31,8 @@ import cn.raldenex.android.pro.utils.Logger;
 import cn.raldenex.android.pro.utils.ToastUtil;
 import cn.raldenex.android.pro.widget.BannerView;
 
-import com.d.a.ak;
-import com.e.a.b_2;
+import com.squareup.picasso.Picasso;
+import com.umeng.analytics.MobclickAgent;
 
 import java.util.ArrayList;
 
@@ -165,9 +165,9 @@ public class MainActivity extends BaseActivity implements View.OnClickListener{
 
 				// The avatar is requested only for a non-empty URL while the avatar view is bound.
 				if (!TextUtils.isEmpty(imgURL) && avatarImage != null) {
-					ak.a(this).a(imgURL).a(Bitmap.Config.RGB_565)
-							.a(DensityUtil.dipToPx(this, 250.0f), DensityUtil.dipToPx(this, 250.0f))
-							.b().a(avatarImage);
+					Picasso.with(this).load(imgURL).config(Bitmap.Config.RGB_565)
+							.resize(DensityUtil.dipToPx(this, 250.0f), DensityUtil.dipToPx(this, 250.0f))
+							.centerCrop().into(avatarImage);
 				}
 			}
 
@@ -209,8 +209,8 @@ public class MainActivity extends BaseActivity implements View.OnClickListener{
 		super.onResume();
 		// refreshUserInfo runs on every resume, so changes made on other screens show up when the
 		// user returns here.
-		b_2.a("MainActivity");
- 		b_2.b(this);
+		MobclickAgent.onPageStart("MainActivity");
+ 		MobclickAgent.onResume(this);
 		refreshUserInfo();
 	}
 	
@@ -448,8 +448,8 @@ public class MainActivity extends BaseActivity implements View.OnClickListener{
 	@Override
 	public void onPause() {
 		super.onPause();		
-		b_2.b("MainActivity");
- 		b_2.a(this);
+		MobclickAgent.onPageEnd("MainActivity");
+ 		MobclickAgent.onPause(this);
 	}
 
 }

@@ -9,6 +9,8 @@ import cn.raldenex.android.pro.R;
 import cn.raldenex.android.pro.integration.bean.Ad;
 import cn.raldenex.android.pro.widget.BannerAdapter;
 
+import com.squareup.picasso.Picasso;
+
 class MainBannerAdapter implements BannerAdapter {
 	final MainActivity activity;
 
@@ -27,8 +29,8 @@ class MainBannerAdapter implements BannerAdapter {
 				.inflate(R.layout.widget_banner_item, null);
 		ImageView adImage = (ImageView) view.findViewById(R.id.ad_image);
 		String imgUrl = ((Ad) activity.adList.get(position)).getImage();
-		com.d.a.ak.a(activity.context).a(imgUrl)
-				.a(Bitmap.Config.RGB_565).a(adImage);
+		Picasso.with(activity.context).load(imgUrl)
+				.config(Bitmap.Config.RGB_565).into(adImage);
 		view.setOnClickListener(new AdItemClickListener(this, position));
 		return view;
 	}

@@ -6,6 +6,8 @@ import android.view.View;
 import cn.raldenex.android.pro.R;
 import cn.raldenex.android.pro.utils.Logger;
 
+import com.nineoldandroids.view.ViewHelper;
+
 class MainDrawerListener implements DrawerLayout.DrawerListener {
 	final MainActivity activity;
 
@@ -19,16 +21,16 @@ class MainDrawerListener implements DrawerLayout.DrawerListener {
 		float scale = 1 - slideOffset;
 		float leftScale = 1 - 0.3f * scale;
 		float rightScale = 0.8f + scale * 0.2f;
-		com.c.a.a_2.c(drawerView, leftScale);
-		com.c.a.a_2.d(drawerView, leftScale);
-		com.c.a.a_2.e(activity.menuLayout,
+		ViewHelper.setScaleX(drawerView, leftScale);
+		ViewHelper.setScaleY(drawerView, leftScale);
+		ViewHelper.setTranslationX(activity.menuLayout,
 				drawerView.getMeasuredWidth() * (1 - scale));
-		com.c.a.a_2.a(activity.menuLayout, 0);
-		com.c.a.a_2.b(activity.menuLayout,
+		ViewHelper.setPivotX(activity.menuLayout, 0);
+		ViewHelper.setPivotY(activity.menuLayout,
 				activity.menuLayout.getMeasuredHeight() / 2);
 		activity.menuLayout.invalidate();
-		com.c.a.a_2.c(activity.menuLayout, rightScale);
-		com.c.a.a_2.d(activity.menuLayout, rightScale);
+		ViewHelper.setScaleX(activity.menuLayout, rightScale);
+		ViewHelper.setScaleY(activity.menuLayout, rightScale);
 	}
 
 	@Override

@@ -16,7 +16,7 @@ import cn.raldenex.android.pro.framework.helper.BaseActivity;
 import cn.raldenex.android.pro.integration.request.MarkMoneyRequest;
 import cn.raldenex.android.pro.integration.result.GetBalanceResult;
 
-import com.e.a.b_2;
+import com.umeng.analytics.MobclickAgent;
 
 /**
  * Shows the wallet balance and the reward list, both taken from a single balance request.
@@ -114,14 +114,14 @@ public class MarkMoneyActivity extends BaseActivity implements
 	@Override
 	public void onResume() {
 		super.onResume();
-		b_2.a("MarkMoneyActivity");
- 		b_2.b(this);
+		MobclickAgent.onPageStart("MarkMoneyActivity");
+ 		MobclickAgent.onResume(this);
 	}
 
 	@Override
 	public void onPause() {
 		super.onPause();		
-		b_2.b("MarkMoneyActivity");
- 		b_2.a(this);
+		MobclickAgent.onPageEnd("MarkMoneyActivity");
+ 		MobclickAgent.onPause(this);
 	}
 }

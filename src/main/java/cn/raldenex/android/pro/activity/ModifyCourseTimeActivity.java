@@ -29,7 +29,7 @@ import cn.raldenex.android.pro.utils.DividerItemDecoration;
 import cn.raldenex.android.pro.utils.ProgressHelper;
 import cn.raldenex.android.pro.utils.ToastUtil;
 
-import com.analytics.agent.PageTracker;
+import com.umeng.analytics.MobclickAgent;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -170,15 +170,15 @@ public class ModifyCourseTimeActivity extends BaseActivity implements  View.OnCl
     @Override
     public void onResume() {
         super.onResume();
-        PageTracker.onPageStart("ModifyCourseTimeActivity");
-        PageTracker.onResume(this);
+        MobclickAgent.onPageStart("ModifyCourseTimeActivity");
+        MobclickAgent.onResume(this);
     }
 
     @Override
     public void onPause() {
         super.onPause();
-        PageTracker.onPageEnd("ModifyCourseTimeActivity");
-        PageTracker.onPause(this);
+        MobclickAgent.onPageEnd("ModifyCourseTimeActivity");
+        MobclickAgent.onPause(this);
     }
 
     @Override

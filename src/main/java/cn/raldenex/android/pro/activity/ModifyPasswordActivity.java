@@ -15,8 +15,8 @@ import cn.raldenex.android.pro.framework.helper.BaseActivity;
 import cn.raldenex.android.pro.integration.request.ModifyPasswordRequest;
 import cn.raldenex.android.pro.integration.result.UpdateRemindResult;
 
-import com.analytics.agent.PageTracker;
 import com.dd.CircularProgressButton;
+import com.umeng.analytics.MobclickAgent;
 
 public class ModifyPasswordActivity extends BaseActivity {
 
@@ -106,14 +106,14 @@ public class ModifyPasswordActivity extends BaseActivity {
     @Override
     public void onResume() {
         super.onResume();
-        PageTracker.onPageStart("ModifyPasswordActivity");
-        PageTracker.onResume(this);
+        MobclickAgent.onPageStart("ModifyPasswordActivity");
+        MobclickAgent.onResume(this);
     }
 
     @Override
     public void onPause() {
         super.onPause();
-        PageTracker.onPageEnd("ModifyPasswordActivity");
-        PageTracker.onPause(this);
+        MobclickAgent.onPageEnd("ModifyPasswordActivity");
+        MobclickAgent.onPause(this);
     }
 }

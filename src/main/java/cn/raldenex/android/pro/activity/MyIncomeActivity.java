@@ -15,7 +15,7 @@ import cn.raldenex.android.pro.integration.request.BalanceTotalRequest;
 import cn.raldenex.android.pro.integration.result.BalanceTotalResult;
 import cn.raldenex.android.pro.utils.ToastUtil;
 
-import com.analytics.agent.PageTracker;
+import com.umeng.analytics.MobclickAgent;
 
 /**
  * Description:我的收入(可提现)
@@ -120,14 +120,14 @@ public class MyIncomeActivity extends BaseActivity implements  View.OnClickListe
     @Override
     public void onResume() {
         super.onResume();
-        PageTracker.onPageStart("MyIncomeActivity");
-        PageTracker.onResume(this);
+        MobclickAgent.onPageStart("MyIncomeActivity");
+        MobclickAgent.onResume(this);
     }
 
     @Override
     public void onPause() {
         super.onPause();
-        PageTracker.onPageEnd("MyIncomeActivity");
-        PageTracker.onPause(this);
+        MobclickAgent.onPageEnd("MyIncomeActivity");
+        MobclickAgent.onPause(this);
     }
 }

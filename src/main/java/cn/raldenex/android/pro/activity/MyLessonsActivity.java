@@ -14,7 +14,7 @@ import cn.raldenex.android.pro.view.MyCompletedFragment;
 import cn.raldenex.android.pro.view.MyRefundFragment;
 import cn.raldenex.android.pro.view.MyValidFragment;
 
-import com.analytics.agent.PageTracker;
+import com.umeng.analytics.MobclickAgent;
 
 import java.util.ArrayList;
 
@@ -83,13 +83,13 @@ public class MyLessonsActivity extends BaseActivity {
     @Override
     public void onResume() {
         super.onResume();
-        PageTracker.onResume(this);
+        MobclickAgent.onResume(this);
     }
 
     @Override
     public void onPause() {
         super.onPause();
-        PageTracker.onPause(this);
+        MobclickAgent.onPause(this);
     }
 
 }

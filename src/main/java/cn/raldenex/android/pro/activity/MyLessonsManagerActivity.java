@@ -27,7 +27,7 @@ import cn.raldenex.android.pro.utils.DividerItemDecoration;
 import cn.raldenex.android.pro.utils.Logger;
 import cn.raldenex.android.pro.utils.ToastUtil;
 
-import com.analytics.agent.PageTracker;
+import com.umeng.analytics.MobclickAgent;
 
 import java.util.ArrayList;
 import java.util.Collections;
@@ -249,15 +249,15 @@ public class MyLessonsManagerActivity extends BaseActivity implements  View.OnCl
     @Override
     public void onResume() {
         super.onResume();
-        PageTracker.onPageStart("MyLessonsManagerActivity");
-        PageTracker.onResume(this);
+        MobclickAgent.onPageStart("MyLessonsManagerActivity");
+        MobclickAgent.onResume(this);
     }
 
     @Override
     public void onPause() {
         super.onPause();
-        PageTracker.onPageEnd("MyLessonsManagerActivity");
-        PageTracker.onPause(this);
+        MobclickAgent.onPageEnd("MyLessonsManagerActivity");
+        MobclickAgent.onPause(this);
     }
 
     @Override

@@ -13,7 +13,7 @@ import cn.raldenex.android.pro.R;
 import cn.raldenex.android.pro.framework.helper.BaseActivity;
 import cn.raldenex.android.pro.widget.ShareMenu;
 
-import com.analytics.agent.PageTracker;
+import com.umeng.analytics.MobclickAgent;
 
 /**
  * Description:加载webview公共显示页
@@ -94,15 +94,15 @@ public class MyPageActivity extends BaseActivity {
     @Override
     public void onResume() {
         super.onResume();
-        PageTracker.onPageStart("MyPageActivity");
-        PageTracker.onResume(this);
+        MobclickAgent.onPageStart("MyPageActivity");
+        MobclickAgent.onResume(this);
     }
 
     @Override
     public void onPause() {
         super.onPause();
-        PageTracker.onPageEnd("MyPageActivity");
-        PageTracker.onPause(this);
+        MobclickAgent.onPageEnd("MyPageActivity");
+        MobclickAgent.onPause(this);
     }
 
     /// 分享菜单setting /////////////////////////////////////////////////////////////////////////////////////////////////////////

@@ -24,7 +24,14 @@ import cn.raldenex.android.pro.utils.ShareUtils;
 import cn.raldenex.android.pro.utils.ToastUtil;
 import cn.raldenex.android.pro.widget.CircleTransform;
 
-import com.a.c.c_2;
+import com.google.zxing.BarcodeFormat;
+import com.google.zxing.EncodeHintType;
+import com.google.zxing.MultiFormatWriter;
+import com.google.zxing.WriterException;
+import com.google.zxing.common.BitMatrix;
+import com.google.zxing.qrcode.QRCodeWriter;
+import com.squareup.picasso.Picasso;
+import com.umeng.analytics.MobclickAgent;
 
 import java.util.Hashtable;
 
@@ -128,8 +135,8 @@ public class MyTwoCodeActivity extends BaseActivity implements View.OnClickListe
 		if (verifyInfo != null) {
 			String headUrl = verifyInfo.getImage();
 			if (!TextUtils.isEmpty(headUrl)) {
-				com.d.a.ak.a(MyTwoCodeActivity.this).a(headUrl)
-						.a(new CircleTransform()).a(avatarView);
+				Picasso.with(MyTwoCodeActivity.this).load(headUrl)
+						.transform(new CircleTransform()).into(avatarView);
 			}
 			if (verifyInfo.getFirstname() != null){
 				nameView.setText(verifyInfo.getFirstname());
@@ -145,18 +152,18 @@ public class MyTwoCodeActivity extends BaseActivity implements View.OnClickListe
 			if(url == null || "".equals(url) || url.length()<1){
 				return;
 			}
-			c_2 writer = new c_2();
-			writer.a(url, com.a.c.a_2.QR_CODE, codeWidth,
+			MultiFormatWriter writer = new MultiFormatWriter();
+			writer.encode(url, BarcodeFormat.QR_CODE, codeWidth,
 					codeHeight);
 
-			Hashtable<com.a.c.b_2, String> hst = new Hashtable();
-			hst.put(com.a.c.b_2.CHARACTER_SET, "utf-8");
+			Hashtable<EncodeHintType, String> hst = new Hashtable();
+			hst.put(EncodeHintType.CHARACTER_SET, "utf-8");
 			
 			
 			
 			
-			com.a.c.a.b_2 m = new com.a.c.d.a_2()
-					.a(url, com.a.c.a_2.QR_CODE, codeWidth, codeHeight, hst);
+			BitMatrix m = new QRCodeWriter()
+					.encode(url, BarcodeFormat.QR_CODE, codeWidth, codeHeight, hst);
 
 			// One ARGB int per pixel, in row-major order. With width 400, pixel (x=5, y=2) is at
 			// index 2*400+5 = 805. That gives 160000 entries in all.
@@ -164,8 +171,8 @@ public class MyTwoCodeActivity extends BaseActivity implements View.OnClickListe
 
 			for (int y = 0; y < codeHeight; y++) {
 				for (int x = 0; x < codeWidth; x++) {
-					// Where m.a(x, y) is true the pixel is opaque black, otherwise opaque white.
-					if (m.a(x, y))
+					// Where m.get(x, y) is true the pixel is opaque black, otherwise opaque white.
+					if (m.get(x, y))
 						pixels[y * codeWidth + x] = 0xff000000;
 					else
 						pixels[y * codeWidth + x] = 0xffffffff;
@@ -182,7 +189,7 @@ public class MyTwoCodeActivity extends BaseActivity implements View.OnClickListe
 			PrefUtil.putString("code_picture", bitstr);
 			codeImage.setImageBitmap(bitmap);
 			
-		} catch (com.a.c.f e) {
+		} catch (WriterException e) {
 			e.printStackTrace();
 		}
 	}
@@ -230,15 +237,15 @@ public class MyTwoCodeActivity extends BaseActivity implements View.OnClickListe
 	public void onResume(){
 		super.onResume();
 		// The same page name string is passed here and in onPause.
-		com.e.a.b_2.a("MyTwoCodeActivity");
-		com.e.a.b_2.b(this);
+		MobclickAgent.onPageStart("MyTwoCodeActivity");
+		MobclickAgent.onResume(this);
 	}
 	
 	@Override
 	public void onPause(){
 		super.onPause();
 		
-		com.e.a.b_2.b("MyTwoCodeActivity");
-		com.e.a.b_2.a(this);
+		MobclickAgent.onPageEnd("MyTwoCodeActivity");
+		MobclickAgent.onPause(this);
 	}
 }

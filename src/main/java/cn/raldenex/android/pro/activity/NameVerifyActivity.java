@@ -31,6 +31,9 @@ import cn.raldenex.android.pro.integration.result.IdentityInsertResult;
 import cn.raldenex.android.pro.utils.AppHelper;
 
 import com.dd.CircularProgressButton;
+import com.loopj.android.http.RequestParams;
+import com.squareup.picasso.Picasso;
+import com.umeng.analytics.MobclickAgent;
 
 import java.io.ByteArrayInputStream;
 import java.io.ByteArrayOutputStream;
@@ -112,8 +115,8 @@ public class NameVerifyActivity extends BaseActivity {
 			hintView.setClickable(false);
 
 			// 照片
-			com.d.a.ak.a(getApplicationContext())
-					.a(identity.getImage()).a(photoView);
+			Picasso.with(getApplicationContext())
+					.load(identity.getImage()).into(photoView);
 
 			numberInput.setText(identity.getNumber());
 			nameInput.setText(identity.getName());
@@ -252,10 +255,10 @@ public class NameVerifyActivity extends BaseActivity {
 
 		UploadRequest mRequest = new UploadRequest();
 
-		com.b.a.a.aa mRequestParams = new com.b.a.a.aa();
+		RequestParams mRequestParams = new RequestParams();
 		// The upload carries pic_type "4" and the JPEG bytes as "file.jpg" with type image/jpeg.
-		mRequestParams.a("pic_type", "4");
-		mRequestParams.a("file", new ByteArrayInputStream(buffer), "file.jpg",
+		mRequestParams.put("pic_type", "4");
+		mRequestParams.put("file", new ByteArrayInputStream(buffer), "file.jpg",
 				"image/jpeg");
 		ProRestClient.post(this, mRequest.getHttpUrl(), mRequestParams, new NameVerifyUploadHandler(this, loadingViewController));
 	}
@@ -295,14 +298,14 @@ public class NameVerifyActivity extends BaseActivity {
 	@Override
 	public void onResume() {
 		super.onResume();
-		com.e.a.b_2.a("NameVerifyActivity");
-		com.e.a.b_2.b(this);
+		MobclickAgent.onPageStart("NameVerifyActivity");
+		MobclickAgent.onResume(this);
 	}
 
 	@Override
 	public void onPause() {
 		super.onPause();
-		com.e.a.b_2.b("NameVerifyActivity");
-		com.e.a.b_2.a(this);
+		MobclickAgent.onPageEnd("NameVerifyActivity");
+		MobclickAgent.onPause(this);
 	}
 }

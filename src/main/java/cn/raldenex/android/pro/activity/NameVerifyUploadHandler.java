@@ -7,14 +7,14 @@ import cn.raldenex.android.pro.integration.result.UploadResult;
 import cn.raldenex.android.pro.utils.Logger;
 import cn.raldenex.android.pro.utils.ToastUtil;
 
-import com.a.b.j;
-import com.b.a.a.h;
-import com.d.a.ak;
+import com.google.gson.Gson;
+import com.loopj.android.http.AsyncHttpResponseHandler;
+import com.squareup.picasso.Picasso;
 
 import org.apache.http.Header;
 
 /** 上传处理类 */
-class NameVerifyUploadHandler extends h {
+class NameVerifyUploadHandler extends AsyncHttpResponseHandler {
 
     final NameVerifyActivity activity;
 
@@ -26,26 +26,26 @@ class NameVerifyUploadHandler extends h {
     }
 
     @Override
-    public void a(int statusCode, Header[] headers, byte[] response) {
+    public void onSuccess(int statusCode, Header[] headers, byte[] response) {
         view.setVisibility(View.GONE);
         activity.hintView.setVisibility(View.INVISIBLE);
         activity.hintView.setClickable(false);
         String result = new String(response);
         Logger.log("onSuccess: " + result);
-        j jsonParser = new j();
-        UploadResult uploadResult = jsonParser.a(result, UploadResult.class);
+        Gson jsonParser = new Gson();
+        UploadResult uploadResult = jsonParser.fromJson(result, UploadResult.class);
         activity.imageUrl = uploadResult.getSuccess();
-        ak.a(activity.getApplicationContext()).a(activity.imageUrl).a(activity.photoView);
+        Picasso.with(activity.getApplicationContext()).load(activity.imageUrl).into(activity.photoView);
     }
 
     @Override
-    public void a(int statusCode, Header[] headers, byte[] errorResponse, Throwable e) {
+    public void onFailure(int statusCode, Header[] headers, byte[] errorResponse, Throwable e) {
         view.setVisibility(View.GONE);
         ToastUtil.showResToast(activity, R.string.network_failed);
     }
 
     @Override
-    public void a() {
-        super.a();
+    public void onFinish() {
+        super.onFinish();
     }
 }

@@ -7,6 +7,8 @@ import cn.raldenex.android.pro.adapter.NoticeAdapter;
 import cn.raldenex.android.pro.integration.bean.NotificationEntity;
 import cn.raldenex.android.pro.integration.request.NotificationRequest;
 
+import com.umeng.analytics.MobclickAgent;
+
 /**
  * 我的通知页面
  */
@@ -68,15 +70,15 @@ public class NotificationActivity extends BaseListBackActivity {
 	@Override
 	public void onResume() {
 		super.onResume();
-		com.e.a.b_2.a("NotificationActivity");
-		com.e.a.b_2.b(this);
+		MobclickAgent.onPageStart("NotificationActivity");
+		MobclickAgent.onResume(this);
 	}
 
 	@Override
 	public void onPause() {
 		super.onPause();
-		com.e.a.b_2.b("NotificationActivity");
-		com.e.a.b_2.a(this);
+		MobclickAgent.onPageEnd("NotificationActivity");
+		MobclickAgent.onPause(this);
 	}
 
 }

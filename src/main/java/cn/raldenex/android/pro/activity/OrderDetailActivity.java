@@ -13,6 +13,8 @@ import cn.raldenex.android.pro.integration.result.GetOrderDetailResult.Student;
 import cn.raldenex.android.pro.utils.DateUtil;
 import cn.raldenex.android.pro.utils.OrderStatusUtil;
 
+import com.umeng.analytics.MobclickAgent;
+
 public class OrderDetailActivity extends TitleBaseActivity implements View.OnClickListener {
 
 	private TextView titleView ;
@@ -146,14 +148,14 @@ public class OrderDetailActivity extends TitleBaseActivity implements View.OnCli
 	@Override
 	public void onResume(){
 		super.onResume();
-		com.e.a.b_2.a("OrderDetailActivity");
-		com.e.a.b_2.b(this);
+		MobclickAgent.onPageStart("OrderDetailActivity");
+		MobclickAgent.onResume(this);
 	}
 	
 	@Override
 	public void onPause(){
 		super.onPause();
-		com.e.a.b_2.b("OrderDetailActivity");
-		com.e.a.b_2.a(this);
+		MobclickAgent.onPageEnd("OrderDetailActivity");
+		MobclickAgent.onPause(this);
 	}
 }

@@ -9,6 +9,8 @@ import cn.raldenex.android.pro.adapter.OrderAdapter;
 import cn.raldenex.android.pro.integration.request.GetOrderListRequest;
 import cn.raldenex.android.pro.integration.result.GetOrderListResult;
 
+import com.umeng.analytics.MobclickAgent;
+
 public class OrderListActivity extends BaseListBackActivity implements View.OnClickListener {
 
 	private static String tag = "OrderListActivity";
@@ -75,15 +77,15 @@ public class OrderListActivity extends BaseListBackActivity implements View.OnCl
 	@Override
 	public void onResume(){
 		super.onResume();
-		com.e.a.b_2.a("OrderListActivity");
-		com.e.a.b_2.b(this);
+		MobclickAgent.onPageStart("OrderListActivity");
+		MobclickAgent.onResume(this);
 	}
 	
 	@Override
 	public void onPause(){
 		super.onPause();
-		com.e.a.b_2.b("OrderListActivity");
-		com.e.a.b_2.a(this);
+		MobclickAgent.onPageEnd("OrderListActivity");
+		MobclickAgent.onPause(this);
 	}
 
 	

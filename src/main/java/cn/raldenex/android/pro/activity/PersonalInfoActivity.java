@@ -25,8 +25,8 @@ import cn.raldenex.android.pro.utils.CircularImageUtil;
 import cn.raldenex.android.pro.utils.DensityUtil;
 import cn.raldenex.android.pro.utils.Logger;
 
-import com.d.a.ak;
-import com.e.a.b_2;
+import com.squareup.picasso.Picasso;
+import com.umeng.analytics.MobclickAgent;
 
 /**
  * Profile screen for the signed-in teacher. It fills its views from the verify info and user
@@ -130,13 +130,13 @@ public class PersonalInfoActivity extends BaseActivity  implements View.OnClickL
             if (!TextUtils.isEmpty(imgUrl) && avatarView != null) {
                 // The avatar is requested at 250dp square in RGB_565, e.g. 750 x 750 px at density
                 // 3.0.
-                ak.a(this)
-                        .a(imgUrl)
-                        .a(Bitmap.Config.RGB_565)
-                        .a(DensityUtil.dip2px(this, 250.0F),
+                Picasso.with(this)
+                        .load(imgUrl)
+                        .config(Bitmap.Config.RGB_565)
+                        .resize(DensityUtil.dip2px(this, 250.0F),
                                 DensityUtil.dip2px(this, 250.0F))
-                        .b()
-                        .a(avatarView);
+                        .centerCrop()
+                        .into(avatarView);
             }
             if (verifyInfo.getFirstname() != null) {
                 nameView.setText(verifyInfo.getFirstname());
@@ -324,13 +324,13 @@ public class PersonalInfoActivity extends BaseActivity  implements View.OnClickL
                 }
 
                 if (!TextUtils.isEmpty(avatarUrl) && avatarView != null) {
-                    ak.a(this)
-                            .a(avatarUrl)
-                            .a(Bitmap.Config.RGB_565)
-                            .a(DensityUtil.dip2px(this, 250.0F),
+                    Picasso.with(this)
+                            .load(avatarUrl)
+                            .config(Bitmap.Config.RGB_565)
+                            .resize(DensityUtil.dip2px(this, 250.0F),
                                     DensityUtil.dip2px(this, 250.0F))
-                            .b()
-                            .a(avatarView);
+                            .centerCrop()
+                            .into(avatarView);
                 }
 
                 if (!TextUtils.isEmpty(fName)) {
@@ -348,14 +348,14 @@ public class PersonalInfoActivity extends BaseActivity  implements View.OnClickL
         super.onResume();
         // Mirrors the calls in onPause with the same name and the opposite order. Keep the two
         // methods in step.
-        b_2.a("PersonalInfoActivity");
-        b_2.b(PersonalInfoActivity.this);
+        MobclickAgent.onPageStart("PersonalInfoActivity");
+        MobclickAgent.onResume(PersonalInfoActivity.this);
     }
 
     @Override
     public void onPause() {
         super.onPause();
-        b_2.b("PersonalInfoActivity");
-        b_2.a(PersonalInfoActivity.this);
+        MobclickAgent.onPageEnd("PersonalInfoActivity");
+        MobclickAgent.onPause(PersonalInfoActivity.this);
     }
 }

@@ -6,6 +6,8 @@ import android.view.View;
 import android.view.ViewGroup;
 
 import cn.raldenex.android.pro.utils.DensityUtil;
+import com.squareup.picasso.Picasso;
+
 import uk.co.senab.photoview.PhotoView;
 
 /**
@@ -29,9 +31,9 @@ class PhotoPagerAdapter extends PagerAdapter {
 
     public PhotoView createPhotoView(ViewGroup container, int position) {
         PhotoView photoView = new PhotoView(container.getContext());
-        com.d.a.ak.a(
-                container.getContext()).a(PhotoViewerActivity.picList.get(position)).a(Bitmap.Config.RGB_565).a(DensityUtil.dp2px(
-                container.getContext(), 250.0F), DensityUtil.dp2px(container.getContext(), 250.0F)).b().a(photoView);
+        Picasso.with(
+                container.getContext()).load(PhotoViewerActivity.picList.get(position)).config(Bitmap.Config.RGB_565).resize(DensityUtil.dp2px(
+                container.getContext(), 250.0F), DensityUtil.dp2px(container.getContext(), 250.0F)).centerCrop().into(photoView);
 
         // The view must be added to the container here, because destroyItem removes it.
         container.addView(photoView, ViewGroup.LayoutParams.MATCH_PARENT,

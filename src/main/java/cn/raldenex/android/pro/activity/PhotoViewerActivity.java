@@ -9,7 +9,7 @@ import cn.raldenex.android.pro.R;
 import cn.raldenex.android.pro.framework.helper.BaseActivity;
 import cn.raldenex.android.pro.widget.HackyViewPager;
 
-import com.e.a.b_2;
+import com.umeng.analytics.MobclickAgent;
 
 import java.util.ArrayList;
 
@@ -59,14 +59,14 @@ public class PhotoViewerActivity extends BaseActivity {
     @Override
     public void onResume() {
         super.onResume();
-        b_2.a("PhotoViewerActivity");
-        b_2.b(PhotoViewerActivity.this);
+        MobclickAgent.onPageStart("PhotoViewerActivity");
+        MobclickAgent.onResume(PhotoViewerActivity.this);
     }
 
     @Override
     public void onPause() {
         super.onPause();
-        b_2.b("PhotoViewerActivity");
-        b_2.a(PhotoViewerActivity.this);
+        MobclickAgent.onPageEnd("PhotoViewerActivity");
+        MobclickAgent.onPause(PhotoViewerActivity.this);
     }
 }

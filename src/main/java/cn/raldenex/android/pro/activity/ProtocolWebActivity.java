@@ -9,7 +9,7 @@ import android.widget.TextView;
 import cn.raldenex.android.pro.R;
 import cn.raldenex.android.pro.framework.helper.BaseActivity;
 
-import com.e.a.b_2;
+import com.umeng.analytics.MobclickAgent;
 
 /**
  * Shows the user agreement page in a WebView, with a progress bar fed through updateProgress.
@@ -52,14 +52,14 @@ public class ProtocolWebActivity extends BaseActivity {
     @Override
     public void onResume() {
         super.onResume();
-        b_2.a("PhotoViewerActivity");
-        b_2.b(ProtocolWebActivity.this);
+        MobclickAgent.onPageStart("PhotoViewerActivity");
+        MobclickAgent.onResume(ProtocolWebActivity.this);
     }
 
     @Override
     public void onPause() {
         super.onPause();
-        b_2.b("PhotoViewerActivity");
-        b_2.a(ProtocolWebActivity.this);
+        MobclickAgent.onPageEnd("PhotoViewerActivity");
+        MobclickAgent.onPause(ProtocolWebActivity.this);
     }
 }

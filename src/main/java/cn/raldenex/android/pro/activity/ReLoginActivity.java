@@ -8,7 +8,7 @@ import cn.raldenex.android.pro.R;
 import cn.raldenex.android.pro.framework.helper.BaseActivity;
 import cn.raldenex.android.pro.utils.PrefUtil;
 
-import com.e.a.b_2;
+import com.umeng.analytics.MobclickAgent;
 
 /**
  * Interstitial screen: after 2 seconds it drops the stored login and opens the login screen.
@@ -46,14 +46,14 @@ public class ReLoginActivity extends BaseActivity {
     @Override
     public void onResume() {
         super.onResume();
-        b_2.a("ReLoginActivity");
-        b_2.b(ReLoginActivity.this);
+        MobclickAgent.onPageStart("ReLoginActivity");
+        MobclickAgent.onResume(ReLoginActivity.this);
     }
 
     @Override
     public void onPause() {
         super.onPause();
-        b_2.b("ReLoginActivity");
-        b_2.a(ReLoginActivity.this);
+        MobclickAgent.onPageEnd("ReLoginActivity");
+        MobclickAgent.onPause(ReLoginActivity.this);
     }
 }

@@ -23,7 +23,7 @@ import cn.raldenex.android.pro.integration.result.ForgetPWDResult;
 import cn.raldenex.android.pro.integration.result.RegisterResult;
 
 import com.dd.CircularProgressButton;
-import com.e.a.b_2;
+import com.umeng.analytics.MobclickAgent;
 
 import java.util.regex.Matcher;
 import java.util.regex.Pattern;
@@ -240,14 +240,14 @@ public class RegisterActivity extends BaseActivity {
     @Override
     public void onResume() {
         super.onResume();
-        b_2.a("RegisterActivity");
-        b_2.b(RegisterActivity.this);
+        MobclickAgent.onPageStart("RegisterActivity");
+        MobclickAgent.onResume(RegisterActivity.this);
     }
 
     @Override
     public void onPause() {
         super.onPause();
-        b_2.b("RegisterActivity");
-        b_2.a(RegisterActivity.this);
+        MobclickAgent.onPageEnd("RegisterActivity");
+        MobclickAgent.onPause(RegisterActivity.this);
     }
 }

@@ -6,7 +6,7 @@ import android.view.View;
 import cn.raldenex.android.pro.R;
 import cn.raldenex.android.pro.framework.helper.BaseActivity;
 
-import com.e.a.b_2;
+import com.umeng.analytics.MobclickAgent;
 
 /**
  * Role picker. Only the teacher option is given a click handler.
@@ -33,14 +33,14 @@ public class SelectCharacterActivity extends BaseActivity {
     @Override
     public void onResume() {
         super.onResume();
-        b_2.a("SelectCharacterActivity");
-        b_2.b(SelectCharacterActivity.this);
+        MobclickAgent.onPageStart("SelectCharacterActivity");
+        MobclickAgent.onResume(SelectCharacterActivity.this);
     }
 
     @Override
     public void onPause() {
         super.onPause();
-        b_2.b("SelectCharacterActivity");
-        b_2.a(SelectCharacterActivity.this);
+        MobclickAgent.onPageEnd("SelectCharacterActivity");
+        MobclickAgent.onPause(SelectCharacterActivity.this);
     }
 }

@@ -7,7 +7,7 @@ import android.widget.TextView;
 import cn.raldenex.android.pro.R;
 import cn.raldenex.android.pro.framework.helper.BaseActivity;
 
-import com.e.a.b_2;
+import com.umeng.analytics.MobclickAgent;
 
 public class SettingsActivity extends BaseActivity {
 
@@ -45,14 +45,14 @@ public class SettingsActivity extends BaseActivity {
     @Override
     public void onResume() {
         super.onResume();
-        b_2.a("SettingsActivity");
-        b_2.b(SettingsActivity.this);
+        MobclickAgent.onPageStart("SettingsActivity");
+        MobclickAgent.onResume(SettingsActivity.this);
     }
 
     @Override
     public void onPause() {
         super.onPause();
-        b_2.b("SettingsActivity");
-        b_2.a(SettingsActivity.this);
+        MobclickAgent.onPageEnd("SettingsActivity");
+        MobclickAgent.onPause(SettingsActivity.this);
     }
 }

@@ -12,15 +12,21 @@ import cn.raldenex.android.pro.wxapi.WxBitmapUtils;
 import cn.raldenex.android.pro.wxapi.WxThumbUtils;
 
 import com.sina.weibo.sdk.api.WebpageObject;
+import com.sina.weibo.sdk.api.WeiboMessage;
+import com.sina.weibo.sdk.api.share.IWeiboShareAPI;
+import com.sina.weibo.sdk.api.share.SendMessageToWeiboRequest;
+import com.sina.weibo.sdk.api.share.WeiboShareSDK;
+import com.sina.weibo.sdk.utils.Utility;
 import com.tencent.mm.sdk.modelmsg.SendMessageToWX;
 import com.tencent.mm.sdk.modelmsg.WXMediaMessage;
 import com.tencent.mm.sdk.modelmsg.WXWebpageObject;
 import com.tencent.mm.sdk.openapi.IWXAPI;
 import com.tencent.mm.sdk.openapi.WXAPIFactory;
+import com.umeng.analytics.MobclickAgent;
 
 public class ShareActivity extends BaseActivity {
     private IWXAPI wxApi;
-    private com.sina.weibo.sdk.api.share.c weiboShareApi;
+    private IWeiboShareAPI weiboShareApi;
     private String shareUrl;
     View.OnClickListener clickListener = new ShareClickListener(this);
     @Override
@@ -34,7 +40,7 @@ public class ShareActivity extends BaseActivity {
 
         bindClickListeners();
         registerWxApi();
-        weiboShareApi = com.sina.weibo.sdk.api.share.WeiboShareSDK.createWeiboAPI(this, "YOUR_WEIBO_APP_KEY");
+        weiboShareApi = WeiboShareSDK.createWeiboAPI(this, "YOUR_WEIBO_APP_KEY");
     }
 
     private void registerWxApi() {
@@ -49,21 +55,21 @@ public class ShareActivity extends BaseActivity {
     }
 
     public void shareToWeibo() {
-        if (!weiboShareApi.a()) {
+        if (!weiboShareApi.isWeiboAppInstalled()) {
             Toast.makeText(this, "分享失败，请先安装微博客户端", Toast.LENGTH_SHORT).show();
         }
 
-        if (weiboShareApi.b()) {
+        if (!weiboShareApi.isWeiboAppSupportAPI()) {
             Toast.makeText(this, "分享失败，微博客户端版本过低", Toast.LENGTH_SHORT).show();
         }
 
-        com.sina.weibo.sdk.api.h weiboMessage = new com.sina.weibo.sdk.api.h();
-        weiboMessage.a = buildWebpageObject();
-        com.sina.weibo.sdk.api.share.d request = new com.sina.weibo.sdk.api.share.d();
-        request.a = String.valueOf(System.currentTimeMillis());
-        request.b = weiboMessage;
+        WeiboMessage weiboMessage = new WeiboMessage();
+        weiboMessage.mediaObject = buildWebpageObject();
+        SendMessageToWeiboRequest request = new SendMessageToWeiboRequest();
+        request.transaction = String.valueOf(System.currentTimeMillis());
+        request.message = weiboMessage;
 
-        weiboShareApi.a(this, request);
+        weiboShareApi.sendRequest(this, request);
     }
 
     public void shareToWeChat(boolean friendScene) {
@@ -113,25 +119,25 @@ public class ShareActivity extends BaseActivity {
 
     private WebpageObject buildWebpageObject() {
         WebpageObject webpageObject = new WebpageObject();
-        webpageObject.c = com.sina.weibo.sdk.d.p.a();
-        webpageObject.d = "我在LOTUSFIT瑜伽找老师，靠谱专业我信赖。要找瑜伽老师，认准LOTUSFIT瑜伽。";
-        webpageObject.a(WxBitmapUtils.toThumbnail(BitmapFactory.decodeResource(getResources(), 2130903068)));
-        webpageObject.a = "http://www.teachers.example/index.php?route=weixin/aboutus";
+        webpageObject.identify = Utility.generateGUID();
+        webpageObject.title = "我在LOTUSFIT瑜伽找老师，靠谱专业我信赖。要找瑜伽老师，认准LOTUSFIT瑜伽。";
+        webpageObject.setThumbImage(WxBitmapUtils.toThumbnail(BitmapFactory.decodeResource(getResources(), 2130903068)));
+        webpageObject.actionUrl = "http://www.teachers.example/index.php?route=weixin/aboutus";
         return webpageObject;
     }
 
     @Override
     public void onResume() {
         super.onResume();
-        com.e.a.b_2.a("ShareActivity");
-        com.e.a.b_2.b(this);
+        MobclickAgent.onPageStart("ShareActivity");
+        MobclickAgent.onResume(this);
     }
 
     @Override
     public void onPause() {
         super.onPause();
-        com.e.a.b_2.b("ShareActivity");
-        com.e.a.b_2.a(this);
+        MobclickAgent.onPageEnd("ShareActivity");
+        MobclickAgent.onPause(this);
     }
 
 }

@@ -11,6 +11,8 @@ import cn.raldenex.android.pro.R;
 import cn.raldenex.android.pro.framework.helper.BaseActivity;
 import cn.raldenex.android.pro.view.VerifyStatusFragment;
 
+import com.umeng.analytics.MobclickAgent;
+
 public class SubmitDataActivity extends BaseActivity implements View.OnClickListener {
 
     private Toolbar toolbar;
@@ -77,15 +79,15 @@ public class SubmitDataActivity extends BaseActivity implements View.OnClickList
     @Override
     public void onResume() {
         super.onResume();
-        com.e.a.b_2.a("SubmitDataActivity");
-        com.e.a.b_2.b(this);
+        MobclickAgent.onPageStart("SubmitDataActivity");
+        MobclickAgent.onResume(this);
     }
 
     @Override
     public void onPause() {
         super.onPause();
-        com.e.a.b_2.b("SubmitDataActivity");
-        com.e.a.b_2.a(this);
+        MobclickAgent.onPageEnd("SubmitDataActivity");
+        MobclickAgent.onPause(this);
     }
 
 }

@@ -24,6 +24,7 @@ import cn.raldenex.android.pro.widget.MaterialNumberPicker;
 
 import com.baidu.location.LocationClient;
 import com.baidu.location.LocationClientOption;
+import com.umeng.analytics.MobclickAgent;
 
 import java.util.List;
 
@@ -181,14 +182,14 @@ public class TeachAreaActivity extends BaseActivity {
     @Override
     public void onResume() {
         super.onResume();
-        com.e.a.b_2.a("TeachAreaActivity");
-        com.e.a.b_2.b(this);
+        MobclickAgent.onPageStart("TeachAreaActivity");
+        MobclickAgent.onResume(this);
     }
 
     @Override
     public void onPause() {
         super.onPause();
-        com.e.a.b_2.b("TeachAreaActivity");
-        com.e.a.b_2.a(this);
+        MobclickAgent.onPageEnd("TeachAreaActivity");
+        MobclickAgent.onPause(this);
     }
 }

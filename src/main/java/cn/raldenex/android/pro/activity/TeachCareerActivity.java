@@ -16,6 +16,9 @@ import cn.raldenex.android.pro.integration.request.GetCourseRequest;
 import cn.raldenex.android.pro.integration.result.GetCourseResult;
 import cn.raldenex.android.pro.integration.result.GetDiplomaNameListResult;
 
+import com.google.common.base.Splitter;
+import com.umeng.analytics.MobclickAgent;
+
 import java.util.List;
 
 public class TeachCareerActivity extends BaseActivity {
@@ -55,7 +58,7 @@ public class TeachCareerActivity extends BaseActivity {
     final String buildActivationMessage(GetCourseResult.InfoEntity entity) {
         String need = "激活" + entity.getName() + ",您至少需要上传以下证书中一种并通过审核:\n";
         if (!TextUtils.isEmpty(entity.getDiploma())) {
-            List<String> list = com.a.a.a.z.a(",").a((CharSequence) entity.getDiploma());
+            List<String> list = Splitter.on(",").splitToList(entity.getDiploma());
             List<GetDiplomaNameListResult.DataEntity> always = App.getInstance().getDiplomaNameList().getData();
             for (int i = 0; i < list.size(); i++) {
                 for (int j = 0; j < always.size(); j++) {
@@ -95,15 +98,15 @@ public class TeachCareerActivity extends BaseActivity {
     @Override
     public void onResume() {
         super.onResume();
-        com.e.a.b_2.a("TeachCareerActivity");
-        com.e.a.b_2.b(this);
+        MobclickAgent.onPageStart("TeachCareerActivity");
+        MobclickAgent.onResume(this);
     }
 
     @Override
     public void onPause() {
         super.onPause();
-        com.e.a.b_2.b("TeachCareerActivity");
-        com.e.a.b_2.a(this);
+        MobclickAgent.onPageEnd("TeachCareerActivity");
+        MobclickAgent.onPause(this);
     }
 
 }

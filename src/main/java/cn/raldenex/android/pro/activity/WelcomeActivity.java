@@ -15,6 +15,8 @@ import cn.raldenex.android.pro.utils.AppHelper;
 import cn.raldenex.android.pro.utils.PrefUtil;
 import cn.raldenex.android.pro.utils.ToastUtil;
 
+import com.umeng.analytics.MobclickAgent;
+
 public class WelcomeActivity extends AppCompatActivity {
 
     Handler splashHandler = new WelcomeHandler(this);
@@ -57,15 +59,15 @@ public class WelcomeActivity extends AppCompatActivity {
     @Override
     public void onResume() {
         super.onResume();
-        com.e.a.b_2.a("WelcomeActivity");
-        com.e.a.b_2.b(this);
+        MobclickAgent.onPageStart("WelcomeActivity");
+        MobclickAgent.onResume(this);
     }
 
     @Override
     public void onPause() {
         super.onPause();
-        com.e.a.b_2.b("WelcomeActivity");
-        com.e.a.b_2.a(this);
+        MobclickAgent.onPageEnd("WelcomeActivity");
+        MobclickAgent.onPause(this);
     }
 
     @Override

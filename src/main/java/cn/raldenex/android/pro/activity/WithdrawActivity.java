@@ -22,6 +22,8 @@ import cn.raldenex.android.pro.integration.result.RecentCashResult;
 import cn.raldenex.android.pro.utils.Logger;
 import cn.raldenex.android.pro.utils.ToastUtil;
 
+import com.umeng.analytics.MobclickAgent;
+
 /**
  * 提现
  */
@@ -301,15 +303,15 @@ public class WithdrawActivity extends BaseActivity implements View.OnClickListen
 
         super.onResume();
         // Screen-name call paired with the mirrored calls in onPause.
-        com.e.a.b_2.a("WithdrawActivity");
-        com.e.a.b_2.b(this);
+        MobclickAgent.onPageStart("WithdrawActivity");
+        MobclickAgent.onResume(this);
     }
 
     @Override
     public void onPause() {
 
         super.onPause();
-        com.e.a.b_2.b("WithdrawActivity");
-        com.e.a.b_2.a(this);
+        MobclickAgent.onPageEnd("WithdrawActivity");
+        MobclickAgent.onPause(this);
     }
 }

@@ -7,6 +7,8 @@ import android.widget.TextView;
 import cn.raldenex.android.pro.R;
 import cn.raldenex.android.pro.framework.helper.BaseActivity;
 
+import com.umeng.analytics.MobclickAgent;
+
 /**
  * Shows the withdrawal type and amount passed as the intent extras "KEY_WITHDRAW_TYPE" and
  * "KEY_WITHDRAW_COUNT".
@@ -55,15 +57,15 @@ public class WithdrawResultActivity extends BaseActivity {
 
         super.onResume();
         // Paired with the mirrored calls in onPause, under the same screen name.
-        com.e.a.b_2.a("WithdrawResultActivity");
-        com.e.a.b_2.b(this);
+        MobclickAgent.onPageStart("WithdrawResultActivity");
+        MobclickAgent.onResume(this);
     }
 
     @Override
     public void onPause() {
 
         super.onPause();
-        com.e.a.b_2.b("WithdrawResultActivity");
-        com.e.a.b_2.a(this);
+        MobclickAgent.onPageEnd("WithdrawResultActivity");
+        MobclickAgent.onPause(this);
     }
 }

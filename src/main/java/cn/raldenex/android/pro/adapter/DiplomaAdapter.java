@@ -17,6 +17,8 @@ import cn.raldenex.android.pro.integration.bean.LevelEntity;
 import cn.raldenex.android.pro.utils.DensityUtil;
 import cn.raldenex.android.pro.utils.Logger;
 
+import com.squareup.picasso.Picasso;
+
 import java.util.List;
 
 /**
@@ -69,13 +71,13 @@ public class DiplomaAdapter extends BaseAdapter {
         if(!TextUtils.isEmpty(imageUrl)){
             // Both dimensions are 250 dp converted to pixels for the screen density, e.g. 750 px
             // at density 3.
-            com.d.a.ak.a(parent.getContext())
-                    .a(imageUrl)
-                    .a(Bitmap.Config.RGB_565)
-                    .a(DensityUtil.dpToPx(parent.getContext(), 250.0f), DensityUtil.dpToPx(parent.getContext(), 250.0f))
-                    .b()
-                    .a(imageUrl)
-                    .a(holder.imageView);
+            Picasso.with(parent.getContext())
+                    .load(imageUrl)
+                    .config(Bitmap.Config.RGB_565)
+                    .resize(DensityUtil.dpToPx(parent.getContext(), 250.0f), DensityUtil.dpToPx(parent.getContext(), 250.0f))
+                    .centerCrop()
+                    .tag(imageUrl)
+                    .into(holder.imageView);
         }
 
         holder.nameView = (TextView) convertView.findViewById(R.id.diploma_item_name);

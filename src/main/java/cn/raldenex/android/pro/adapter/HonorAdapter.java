@@ -15,7 +15,7 @@ import cn.raldenex.android.pro.integration.bean.Honor;
 import cn.raldenex.android.pro.utils.DensityUtil;
 import cn.raldenex.android.pro.utils.Logger;
 
-import com.d.a.ak;
+import com.squareup.picasso.Picasso;
 
 import java.util.List;
 
@@ -69,13 +69,13 @@ public class HonorAdapter extends BaseAdapter {
 		// A null or empty image string skips loading, so a recycled view keeps whatever image it
 		// showed before.
 		if(!TextUtils.isEmpty(img)){
-			ak.a(parent.getContext())
-					.a(img)
-					.a(Bitmap.Config.RGB_565)
-					.a(DensityUtil.dpToPx(parent.getContext(), 250),DensityUtil.dpToPx(parent.getContext(), 250))
-					.b()
-					.a(img)
-					.a(holder.image);
+			Picasso.with(parent.getContext())
+					.load(img)
+					.config(Bitmap.Config.RGB_565)
+					.resize(DensityUtil.dpToPx(parent.getContext(), 250),DensityUtil.dpToPx(parent.getContext(), 250))
+					.centerCrop()
+					.tag(img)
+					.into(holder.image);
 		}
 		holder.nameText = (TextView) convertView.findViewById(R.id.honor_item_name);
 		// A null name is shown as empty text rather than "null".

@@ -13,7 +13,7 @@ import android.widget.ImageView;
 import cn.raldenex.android.pro.R;
 import cn.raldenex.android.pro.utils.DensityUtil;
 
-import com.d.a.ak;
+import com.squareup.picasso.Picasso;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -129,12 +129,12 @@ public class ImageGridAdapter extends BaseAdapter {
 
 			// Empty paths skip loading, so a recycled view keeps its earlier image.
 			if (!TextUtils.isEmpty(path)) {
-                ak.a(context).a(path)
-						.a(Bitmap.Config.RGB_565)
-						.a(DensityUtil.dpToPx(context, 250.0F),
-                                DensityUtil.dpToPx(context, 250.0F)).b()
-						.a(path)
-						.a(imageView);
+                Picasso.with(context).load(path)
+						.config(Bitmap.Config.RGB_565)
+						.resize(DensityUtil.dpToPx(context, 250.0F),
+                                DensityUtil.dpToPx(context, 250.0F)).centerCrop()
+						.tag(path)
+						.into(imageView);
 			}
 		}
 

@@ -10,7 +10,7 @@ import cn.raldenex.android.pro.utils.ActivityStack;
 import cn.raldenex.android.pro.utils.ConnectTypeUtils;
 import cn.raldenex.android.pro.utils.DeviceUtil;
 
-import com.e.a.b_2;
+import com.umeng.analytics.MobclickAgent;
 
 import java.io.File;
 import java.util.HashMap;
@@ -18,8 +18,8 @@ import java.util.Map;
 
 /**
  * Process-wide handler for uncaught exceptions. It shows a toast, collects device details, passes
- * the throwable to b_2.a and exits the app. It hands a null throwable to the previous default
- * handler.
+ * the throwable to MobclickAgent.reportError and exits the app. It hands a null throwable to the
+ * previous default handler.
  */
 public class CrashHandler implements Thread.UncaughtExceptionHandler {
 	// Context
@@ -118,7 +118,7 @@ public class CrashHandler implements Thread.UncaughtExceptionHandler {
 		// 收集设备参数信息
 		collectDeviceInfo(context);
 		// 收集异常信息
-		b_2.a(context, ex);
+		MobclickAgent.reportError(context, ex);
 		return true;
 	}
 

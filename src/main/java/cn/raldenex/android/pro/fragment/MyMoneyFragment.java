@@ -8,7 +8,7 @@ import cn.raldenex.android.pro.adapter.OrderMoneyAdapter;
 import cn.raldenex.android.pro.framework.helper.OrderMoneyListFragment;
 import cn.raldenex.android.pro.integration.result.BalanceListResult;
 
-import com.e.a.b_2;
+import com.umeng.analytics.MobclickAgent;
 
 /**
  * Paged list that calls loadPage with type "2" and the status taken from its arguments.
@@ -87,14 +87,14 @@ public class MyMoneyFragment extends OrderMoneyListFragment {
     @Override
     public void onResume() {
         super.onResume();
-        // b_2.a and b_2.b are called in pairs with the same tag from onResume and onPause.
-        b_2.a("MyMoneyFragment");
+        // onPageStart and onPageEnd are called in pairs with the same tag from onResume and onPause.
+        MobclickAgent.onPageStart("MyMoneyFragment");
     }
 
     @Override
     public void onPause() {
         super.onPause();
-        b_2.b("MyMoneyFragment");
+        MobclickAgent.onPageEnd("MyMoneyFragment");
     }
 
 

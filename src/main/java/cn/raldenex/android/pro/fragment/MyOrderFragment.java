@@ -9,7 +9,7 @@ import cn.raldenex.android.pro.framework.helper.OrderMoneyListFragment;
 import cn.raldenex.android.pro.integration.result.BalanceListResult;
 import cn.raldenex.android.pro.utils.Logger;
 
-import com.e.a.b_2;
+import com.umeng.analytics.MobclickAgent;
 
 /**
  * Paged list that calls loadPage with type "1" and the status taken from its arguments.
@@ -90,14 +90,14 @@ public class MyOrderFragment extends OrderMoneyListFragment {
     @Override
     public void onResume() {
         super.onResume();
-        // b_2.a and b_2.b are called in pairs with the same tag from onResume and onPause.
-        b_2.a("MyOrderFragment");
+        // onPageStart and onPageEnd are called in pairs with the same tag from onResume and onPause.
+        MobclickAgent.onPageStart("MyOrderFragment");
     }
 
     @Override
     public void onPause() {
         super.onPause();
-        b_2.b("MyOrderFragment");
+        MobclickAgent.onPageEnd("MyOrderFragment");
     }
 
 }

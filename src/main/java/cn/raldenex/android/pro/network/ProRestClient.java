@@ -3,9 +3,16 @@ package cn.raldenex.android.pro.network;
 import android.content.Context;
 import android.util.Log;
 
-import com.b.a.a.a_2;
-import com.b.a.a.aa;
-import com.b.a.a.h;
+import com.loopj.android.http.AsyncHttpClient;
+import com.loopj.android.http.AsyncHttpRequest;
+import com.loopj.android.http.AsyncHttpResponseHandler;
+import com.loopj.android.http.RequestParams;
+import com.loopj.android.http.ResponseHandlerInterface;
+
+import org.apache.http.client.methods.HttpUriRequest;
+import org.apache.http.impl.client.DefaultHttpClient;
+import org.apache.http.protocol.BasicHttpContext;
+import org.apache.http.protocol.HttpContext;
 
 /**
  * Every request URL is built from BASE_URL plus the given relative path.
@@ -14,29 +21,39 @@ public class ProRestClient {
 
 	private static final String BASE_URL = "https://api.service.example/v1.2";
 
-	public static void get(Context context, String relativeUrl, aa params,
-						   h responseHandler) {
+	public static void get(Context context, String relativeUrl, RequestParams params,
+						   AsyncHttpResponseHandler responseHandler) {
 		// 30 * 1000 = 30000 is passed to the shared client before every request.
-		httpClient.a(30 * 1000);
-		httpClient.a(context, getAbsoluteUrl(relativeUrl), params,
+		httpClient.setTimeout(30 * 1000);
+		httpClient.get(context, getAbsoluteUrl(relativeUrl), params,
 				responseHandler);
 	}
 
-	public static void post(Context context, String relativeUrl, aa params,
-							h responseHandler) {
-		httpClient.a(30 * 1000);
-		httpClient.b(context, getAbsoluteUrl(relativeUrl), params,
+	public static void post(Context context, String relativeUrl, RequestParams params,
+							AsyncHttpResponseHandler responseHandler) {
+		httpClient.setTimeout(30 * 1000);
+		httpClient.post(context, getAbsoluteUrl(relativeUrl), params,
 				responseHandler);
 	}
 
 	/**
 	 * One static client serves every request, so get, post and cancelRequests all act on the same
-	 * instance.
+	 * instance. Each request gets its own context on top of the client's shared one: requests that
+	 * share one context read each other's connection, and one that another has released fails with
+	 * "Connection has been shut down".
 	 */
-	private static a_2 httpClient = new a_2();
+	private static AsyncHttpClient httpClient = new AsyncHttpClient() {
+		@Override
+		protected AsyncHttpRequest newAsyncHttpRequest(DefaultHttpClient client, HttpContext httpContext,
+				HttpUriRequest uriRequest, String contentType, ResponseHandlerInterface responseHandler,
+				Context context) {
+			return super.newAsyncHttpRequest(client, new BasicHttpContext(httpContext), uriRequest,
+					contentType, responseHandler, context);
+		}
+	};
 
 	public static void cancelRequests(Context context) {
-		httpClient.a(context, true);
+		httpClient.cancelRequests(context, true);
 	}
 
 	/**

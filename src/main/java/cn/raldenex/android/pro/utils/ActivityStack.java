@@ -4,6 +4,8 @@ import android.app.Activity;
 
 import cn.raldenex.android.pro.App;
 
+import com.umeng.analytics.MobclickAgent;
+
 import java.util.ArrayList;
 
 public class ActivityStack {
@@ -48,7 +50,7 @@ public class ActivityStack {
 
         // 关闭所有Activity
         finishAll();
-        com.e.a.b_2.c(App.getInstance().getApplicationContext());
+        MobclickAgent.onKillProcess(App.getInstance().getApplicationContext());
         // 退出应用程序
         android.os.Process.killProcess(android.os.Process.myPid());
         System.exit(0);

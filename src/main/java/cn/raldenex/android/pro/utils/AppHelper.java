@@ -17,6 +17,8 @@ import cn.raldenex.android.pro.integration.request.RefreshProfileRequest;
 import cn.raldenex.android.pro.integration.result.GetDiplomaNameListResult;
 import cn.raldenex.android.pro.integration.result.RefreshProfileResult;
 
+import com.google.common.base.Joiner;
+
 import java.io.File;
 import java.util.List;
 
@@ -37,7 +39,7 @@ public class AppHelper {
         // A null or empty list gives the empty string.
         String gstr = "";
         if (listStr != null && listStr.size() > 0) {
-            gstr = com.a.a.a.v.a(",").a().a(listStr);// 将列表转成字符串；
+            gstr = Joiner.on(",").skipNulls().join(listStr);// 将列表转成字符串；
         }
         Logger.log("getGStr : " + gstr);
         return gstr;

@@ -6,6 +6,8 @@ import android.preference.PreferenceManager;
 import cn.raldenex.android.pro.App;
 import cn.raldenex.android.pro.integration.result.LoginResult;
 
+import com.google.gson.Gson;
+
 public class PrefUtil {
 
     public static SharedPreferences getPrefs() {
@@ -39,8 +41,8 @@ public class PrefUtil {
      */
     public static void saveLoginResult(LoginResult loginResult) {
 
-        com.a.b.j p = new com.a.b.j();
-        String json = p.a(loginResult);
+        Gson p = new Gson();
+        String json = p.toJson(loginResult);
         SharedPreferences.Editor editor = getPrefs().edit();
         // The key is fixed, so each save replaces the previous login result.
         editor.putString("LoginResult", json);

@@ -6,8 +6,10 @@ import android.text.TextUtils;
 import android.util.AttributeSet;
 
 import com.facebook.drawee.view.SimpleDraweeView;
-import com.facebook.imagepipeline.k.e;
-import com.facebook.imagepipeline.k.g;
+import com.facebook.drawee.backends.pipeline.Fresco;
+import com.facebook.imagepipeline.request.ImageRequest;
+import com.facebook.imagepipeline.request.ImageRequestBuilder;
+import com.facebook.imagepipeline.request.Postprocessor;
 
 public class BinduSimpleDraweeView extends SimpleDraweeView {
 
@@ -15,7 +17,7 @@ public class BinduSimpleDraweeView extends SimpleDraweeView {
 
     String url;
 
-    private g bitmapSubscriber = new BitmapSubscriber(this);
+    private Postprocessor bitmapSubscriber = new BitmapSubscriber(this);
 
     public BinduSimpleDraweeView(Context context) {
         super(context);
@@ -38,12 +40,12 @@ public class BinduSimpleDraweeView extends SimpleDraweeView {
         if (!TextUtils.isEmpty(url)) {
             bitmapCallback = callback;
             this.url = url;
-            com.facebook.imagepipeline.k.b_2 request = e.a(Uri.parse(url)).a(bitmapSubscriber).l();
+            ImageRequest request = ImageRequestBuilder.newBuilderWithSource(Uri.parse(url)).setPostprocessor(bitmapSubscriber).build();
 
-            setController(com.facebook.drawee.a.a.a_2.a()
-                    .b(request)
-                    .a(true)
-                    .h());
+            setController(Fresco.newDraweeControllerBuilder()
+                    .setImageRequest(request)
+                    .setAutoPlayAnimations(true)
+                    .build());
         }
     }
 }

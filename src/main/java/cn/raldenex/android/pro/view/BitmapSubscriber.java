@@ -2,10 +2,12 @@ package cn.raldenex.android.pro.view;
 
 import android.graphics.Bitmap;
 
+import com.facebook.imagepipeline.request.BasePostprocessor;
+
 /**
  * Passes each loaded bitmap, with the view's current url, to the view's callback if one is set.
  */
-class BitmapSubscriber extends com.facebook.imagepipeline.k.a_2 {
+class BitmapSubscriber extends BasePostprocessor {
     final BinduSimpleDraweeView view;
 
     BitmapSubscriber(BinduSimpleDraweeView view) {
@@ -13,8 +15,8 @@ class BitmapSubscriber extends com.facebook.imagepipeline.k.a_2 {
     }
 
     @Override
-    public void a(Bitmap bitmap) {
-        super.a(bitmap);
+    public void process(Bitmap bitmap) {
+        super.process(bitmap);
         // Callback and url are read at delivery time, so a later setUrl changes both.
         if (view.bitmapCallback != null) {
             view.bitmapCallback.onBitmapLoaded(view.url, bitmap);

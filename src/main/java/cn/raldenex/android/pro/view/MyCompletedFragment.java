@@ -8,6 +8,8 @@ import cn.raldenex.android.pro.adapter.CourseAdapter2;
 import cn.raldenex.android.pro.framework.helper.ScheduleBaseListFragment;
 import cn.raldenex.android.pro.integration.result.GetScheduleResult;
 
+import com.umeng.analytics.MobclickAgent;
+
 import java.util.ArrayList;
 
 /**
@@ -81,12 +83,12 @@ public class MyCompletedFragment extends ScheduleBaseListFragment {
     @Override
     public void onResume() {
         super.onResume();
-        com.e.a.b_2.a("MyCompletedFragment");
+        MobclickAgent.onPageStart("MyCompletedFragment");
     }
 
     @Override
     public void onPause() {
         super.onPause();
-        com.e.a.b_2.b("MyCompletedFragment");
+        MobclickAgent.onPageEnd("MyCompletedFragment");
     }
 }

@@ -8,6 +8,8 @@ import cn.raldenex.android.pro.adapter.ScheduleAdapter;
 import cn.raldenex.android.pro.framework.helper.ScheduleBaseListFragment;
 import cn.raldenex.android.pro.integration.result.GetScheduleResult;
 
+import com.umeng.analytics.MobclickAgent;
+
 import java.util.ArrayList;
 
 /**
@@ -78,12 +80,12 @@ public class MyRefundFragment extends ScheduleBaseListFragment {
     @Override
     public void onResume() {
         super.onResume();
-        com.e.a.b_2.a("MyRefundFragment");
+        MobclickAgent.onPageStart("MyRefundFragment");
     }
 
     @Override
     public void onPause() {
         super.onPause();
-        com.e.a.b_2.b("MyRefundFragment");
+        MobclickAgent.onPageEnd("MyRefundFragment");
     }
 }

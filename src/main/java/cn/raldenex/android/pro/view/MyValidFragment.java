@@ -8,6 +8,8 @@ import cn.raldenex.android.pro.adapter.ScheduleListAdapter;
 import cn.raldenex.android.pro.framework.helper.ScheduleBaseListFragment;
 import cn.raldenex.android.pro.integration.result.GetScheduleResult;
 
+import com.umeng.analytics.MobclickAgent;
+
 import java.util.ArrayList;
 
 /**
@@ -76,12 +78,12 @@ public class MyValidFragment extends ScheduleBaseListFragment {
     @Override
     public void onResume() {
         super.onResume();
-        com.e.a.b_2.a("MyValidFragment");
+        MobclickAgent.onPageStart("MyValidFragment");
     }
 
     @Override
     public void onPause() {
         super.onPause();
-        com.e.a.b_2.b("MyValidFragment");
+        MobclickAgent.onPageEnd("MyValidFragment");
     }
 }

@@ -130,9 +130,9 @@ public class ShareTest extends AppTestBase {
 	public void weiboShareSendsTheAboutPageWithAThumbnail() throws Exception {
 		ShareActivity share = openShare();
 		click(share, R.id.layout_shareweibo);
-		WebpageObject page = (WebpageObject) WeiboShareSDK.getLastRequest().b.a;
-		assertEquals("http://www.teachers.example/index.php?route=weixin/aboutus", page.a);
-		assertFalse(page.d.isEmpty());
+		WebpageObject page = (WebpageObject) WeiboShareSDK.getLastRequest().message.mediaObject;
+		assertEquals("http://www.teachers.example/index.php?route=weixin/aboutus", page.actionUrl);
+		assertFalse(page.title.isEmpty());
 		assertTrue(page.thumbData.length > 0);
 		assertNull(ShadowToast.getLatestToast());
 	}

@@ -6,28 +6,28 @@ import android.util.Log;
 
 /**
  * Stand-in for the Weibo SDK's factory (not rebuilt here). The API it makes answers as an
- * installed client that supports sharing; a(Activity, d) only keeps the request, which a run or
- * test reads with {@link #getLastRequest()}.
+ * installed client that supports sharing; sendRequest only keeps the request, which a run or test
+ * reads with {@link #getLastRequest()}.
  */
 public class WeiboShareSDK {
 
-	private static d lastRequest;
+	private static SendMessageToWeiboRequest lastRequest;
 
-	public static c createWeiboAPI(Context context, String appKey) {
-		return new c() {
+	public static IWeiboShareAPI createWeiboAPI(Context context, String appKey) {
+		return new IWeiboShareAPI() {
 			@Override
-			public boolean a() {
+			public boolean isWeiboAppInstalled() {
 				return true;
 			}
 
 			@Override
-			public boolean b() {
-				return false;
+			public boolean isWeiboAppSupportAPI() {
+				return true;
 			}
 
 			@Override
-			public boolean a(Activity activity, d request) {
-				Log.d("WeiboAPI", "sendRequest " + (request == null ? null : request.a));
+			public boolean sendRequest(Activity activity, SendMessageToWeiboRequest request) {
+				Log.d("WeiboAPI", "sendRequest " + (request == null ? null : request.transaction));
 				lastRequest = request;
 				return true;
 			}
@@ -35,7 +35,7 @@ public class WeiboShareSDK {
 	}
 
 	/** The request last sent by any API made here, or null. */
-	public static d getLastRequest() {
+	public static SendMessageToWeiboRequest getLastRequest() {
 		return lastRequest;
 	}
 

@@ -3,15 +3,15 @@ package cn.raldenex.android.pro.framework.request;
 import cn.raldenex.android.pro.utils.JsonParser;
 import cn.raldenex.android.pro.utils.Logger;
 
-import com.b.a.a.h;
+import com.loopj.android.http.AsyncHttpResponseHandler;
 
 import org.apache.http.Header;
 
 /**
- * Parses the response into modelClass. b() forwards to onStart, a() forwards to onFinish, and
- * failures go to onFailure.
+ * Parses the response into modelClass. onStart and onFinish are handed on to the callback's, and
+ * failures go to its onFailure.
  */
-class GetResponseHandler<Model> extends h {
+class GetResponseHandler<Model> extends AsyncHttpResponseHandler {
 
 	final RequestHelper requestHelper;
 	final Class<Model> modelClass;
@@ -25,7 +25,7 @@ class GetResponseHandler<Model> extends h {
 	}
 
 	@Override
-	public void a(int statusCode, Header[] headers, byte[] responseBody) {
+	public void onSuccess(int statusCode, Header[] headers, byte[] responseBody) {
 		// new String(byte[]) decodes with the platform default charset.
 		String responseString = new String(responseBody);
 		Logger.log("onSuccess: " + responseString);
@@ -40,19 +40,19 @@ class GetResponseHandler<Model> extends h {
 	}
 
 	@Override
-	public void b() {
-		super.b();
+	public void onStart() {
+		super.onStart();
 		callback.onStart();
 	}
 
 	@Override
-	public void a() {
-		super.a();
+	public void onFinish() {
+		super.onFinish();
 		callback.onFinish();
 	}
 
 	@Override
-	public void a(int statusCode, Header[] headers, byte[] responseBody,
+	public void onFailure(int statusCode, Header[] headers, byte[] responseBody,
 			Throwable error) {
 		// A null body is sent as "", so onFailure never receives null.
 		if (responseBody != null)

@@ -3,7 +3,7 @@ package cn.raldenex.android.pro.framework.request;
 import cn.raldenex.android.pro.utils.JsonParser;
 import cn.raldenex.android.pro.utils.Logger;
 
-import com.b.a.a.h;
+import com.loopj.android.http.AsyncHttpResponseHandler;
 
 import org.apache.http.Header;
 
@@ -11,7 +11,7 @@ import org.apache.http.Header;
  * Parses the response into modelClass. Unlike the GET handler, it never calls the callback's
  * onStart or onFinish.
  */
-class PostResponseHandler<Model> extends h {
+class PostResponseHandler<Model> extends AsyncHttpResponseHandler {
 
     final RequestHelper requestHelper;
     final Class<Model> modelClass;
@@ -24,7 +24,7 @@ class PostResponseHandler<Model> extends h {
     }
 
     @Override
-    public void a(int statusCode, Header[] headers, byte[] responseBody) {
+    public void onSuccess(int statusCode, Header[] headers, byte[] responseBody) {
         // new String(byte[]) decodes with the platform default charset.
         String responseString = new String(responseBody);
         Logger.log("onSuccess: " + responseString);
@@ -42,13 +42,13 @@ class PostResponseHandler<Model> extends h {
     }
 
     @Override
-    public void a() {
-        super.a();
+    public void onFinish() {
+        super.onFinish();
     }
 
 
     @Override
-    public void a(int statusCode, Header[] headers, byte[] responseBody,
+    public void onFailure(int statusCode, Header[] headers, byte[] responseBody,
                   Throwable error) {
         // A null body is sent as "", so onFailure never receives null.
         if (responseBody != null)

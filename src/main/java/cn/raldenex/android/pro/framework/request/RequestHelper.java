@@ -8,7 +8,7 @@ import cn.raldenex.android.pro.network.ProRestClient;
 import cn.raldenex.android.pro.utils.AppHelper;
 import cn.raldenex.android.pro.utils.Logger;
 
-import com.b.a.a.aa;
+import com.loopj.android.http.RequestParams;
 
 import java.lang.reflect.Field;
 
@@ -23,7 +23,7 @@ public class RequestHelper {
 			return;
 		}
 		// every non-empty declared field of the request becomes a parameter
-		aa params = new aa();
+		RequestParams params = new RequestParams();
 		// Only fields declared on the concrete request class are read, including static ones.
 		// Superclass fields are not sent, and each field name becomes a parameter name.
 		Field[] fields = httpRequest.getClass().getDeclaredFields();
@@ -41,7 +41,7 @@ public class RequestHelper {
 			// Null and empty values are left out of the parameters.
 			if (!TextUtils.isEmpty(value)) {
 				Logger.log("name: " + name + " value: " + value);
-				params.a(name, value);
+				params.put(name, value);
 			}
 		}
 		// Any type other than HTTP_GET or HTTP_POST sends nothing and never calls the callback.

@@ -2,7 +2,7 @@ package cn.raldenex.android.pro.integration.request;
 
 import cn.raldenex.android.pro.framework.request.HttpRequest;
 
-import com.a.b.a.c;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * token is never filled in by initParams, so the caller must set it.
@@ -13,7 +13,7 @@ public class AddDiplomaRequest extends HttpRequest {
      * The field is named classX because class is a reserved word in Java and cannot be used as an
      * identifier.
      */
-    @c(a = "class")
+    @SerializedName("class")
     public String classX;//班级
     public String jigou;
     public String teacher;

@@ -1,10 +1,10 @@
-package com.facebook.imagepipeline.k;
+package com.facebook.imagepipeline.request;
 
 import android.graphics.Bitmap;
 
 /** Stand-in for Fresco's image postprocessor (Fresco is not rebuilt here). */
-public interface g {
+public interface Postprocessor {
 
 	/** process the loaded bitmap */
-	void a(Bitmap bitmap);
+	void process(Bitmap bitmap);
 }

@@ -1,14 +1,14 @@
-package com.facebook.imagepipeline.k;
+package com.facebook.imagepipeline.request;
 
 import android.net.Uri;
 
 /** Stand-in for Fresco's image request (Fresco is not rebuilt here): the source and the postprocessor. */
-public class b_2 {
+public class ImageRequest {
 
 	private final Uri source;
-	private final g postprocessor;
+	private final Postprocessor postprocessor;
 
-	b_2(Uri source, g postprocessor) {
+	ImageRequest(Uri source, Postprocessor postprocessor) {
 		this.source = source;
 		this.postprocessor = postprocessor;
 	}
@@ -17,7 +17,7 @@ public class b_2 {
 		return source;
 	}
 
-	public g getPostprocessor() {
+	public Postprocessor getPostprocessor() {
 		return postprocessor;
 	}
 }
