@@ -49,7 +49,7 @@ public class GuideActivity extends BaseActivity{
      */
     public void initPages() {
         // background images of the four guide pages
-        backgroundIds = new int[]{2130903042, 2130903044, 2130903043, 2130903041};
+        backgroundIds = new int[]{R.mipmap.guide_one, R.mipmap.guide_two, R.mipmap.guide_three, R.mipmap.guide_four};
         pageViews = new ArrayList<View>();
         LayoutInflater inflater = (LayoutInflater) getSystemService(
                 Context.LAYOUT_INFLATER_SERVICE);

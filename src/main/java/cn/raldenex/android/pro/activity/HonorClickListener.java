@@ -26,10 +26,10 @@ class HonorClickListener implements View.OnClickListener {
 				// 切换界面
 				activity.showingEmpty = !activity.showingEmpty;
 				if (activity.showingEmpty) {
-					activity.photoButton.setBackgroundResource(2130903048);
+					activity.photoButton.setBackgroundResource(R.mipmap.add_honor);
 					activity.hideHonorList();
 				} else {
-					activity.photoButton.setBackgroundResource(2130903040);
+					activity.photoButton.setBackgroundResource(R.mipmap.add);
 					activity.loadHonors();
 				}
 				break;

@@ -3,6 +3,7 @@ package cn.raldenex.android.pro.activity;
 import android.view.View;
 
 import cn.raldenex.android.pro.App;
+import cn.raldenex.android.pro.R;
 import cn.raldenex.android.pro.framework.request.RequestCallback;
 import cn.raldenex.android.pro.integration.bean.Honor;
 import cn.raldenex.android.pro.integration.result.EditInfoResult;
@@ -40,7 +41,7 @@ class HonorEditCallback implements RequestCallback<EditInfoResult> {
 			App.getInstance().getVerifyInfo().setHonor(activity.honorMap);
 			// 切换界面
 			activity.showingEmpty = !activity.showingEmpty;
-			activity.photoButton.setBackgroundResource(2130903040);
+			activity.photoButton.setBackgroundResource(R.mipmap.add);
 			activity.loadHonors();
 		}
 	}
