@@ -25,9 +25,9 @@ class DistrictItemClickListener implements AdapterView.OnItemClickListener {
         adapter.notifyDataSetChanged();
 
         // The adapter items must be DisctrictEntity objects, or this cast fails.
-        GetDistrictByCityNameResult.DisctrictEntity mEntity = (GetDistrictByCityNameResult.DisctrictEntity)parent
+        GetDistrictByCityNameResult.DisctrictEntity district = (GetDistrictByCityNameResult.DisctrictEntity)parent
                 .getItemAtPosition(position);
-        String districtId = mEntity.getId();
+        String districtId = district.getId();
         activity.loadLandmarks(districtId);
     }
 

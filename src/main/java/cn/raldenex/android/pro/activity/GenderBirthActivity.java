@@ -31,10 +31,10 @@ public class GenderBirthActivity extends BaseActivity {
      */
     int gender = 1;
 
-    ImageView genderIcon1;
-    ImageView genderIcon2;
-    ImageView genderIcon3;
-    ImageView genderIcon4;
+    ImageView maleIcon;
+    ImageView femaleIcon;
+    ImageView maleCheckIcon;
+    ImageView femaleCheckIcon;
     YearPickerListView birthdayPicker;
     CircularProgressButton submitButton;
     RegisterResult registerResult;
@@ -55,14 +55,14 @@ public class GenderBirthActivity extends BaseActivity {
         TextView title = (TextView) findViewById(R.id.tv_title);
         title.setText(R.string.title_activity_gender_birth);
         findViewById(R.id.back_button).setOnClickListener(clickListener);
-        genderIcon1 = (ImageView) findViewById(R.id.gender_1);
-        genderIcon2 = (ImageView) findViewById(R.id.gender_2);
-        genderIcon3 = (ImageView) findViewById(R.id.gender_3);
-        genderIcon4 = (ImageView) findViewById(R.id.gender_4);
-        genderIcon1.setOnClickListener(clickListener);
-        genderIcon2.setOnClickListener(clickListener);
-        genderIcon3.setOnClickListener(clickListener);
-        genderIcon4.setOnClickListener(clickListener);
+        maleIcon = (ImageView) findViewById(R.id.gender_1);
+        femaleIcon = (ImageView) findViewById(R.id.gender_2);
+        maleCheckIcon = (ImageView) findViewById(R.id.gender_3);
+        femaleCheckIcon = (ImageView) findViewById(R.id.gender_4);
+        maleIcon.setOnClickListener(clickListener);
+        femaleIcon.setOnClickListener(clickListener);
+        maleCheckIcon.setOnClickListener(clickListener);
+        femaleCheckIcon.setOnClickListener(clickListener);
 
         birthdayPicker = (YearPickerListView) findViewById(R.id.gender_birth_listview);
         birthdayPicker.setAdapter(new YearAdapter());

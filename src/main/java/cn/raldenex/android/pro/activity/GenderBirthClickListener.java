@@ -16,13 +16,13 @@ class GenderBirthClickListener implements View.OnClickListener {
 		switch (v.getId()) {
 		case R.id.gender_1:
 			activity.gender = 1;
-			activity.genderIcon3.setVisibility(View.VISIBLE);
-			activity.genderIcon4.setVisibility(View.INVISIBLE);
+			activity.maleCheckIcon.setVisibility(View.VISIBLE);
+			activity.femaleCheckIcon.setVisibility(View.INVISIBLE);
 			break;
 		case R.id.gender_2:
 			activity.gender = 2;
-			activity.genderIcon3.setVisibility(View.GONE);
-			activity.genderIcon4.setVisibility(View.VISIBLE);
+			activity.maleCheckIcon.setVisibility(View.GONE);
+			activity.femaleCheckIcon.setVisibility(View.VISIBLE);
 			break;
 		case R.id.back_button:
 			activity.finish();

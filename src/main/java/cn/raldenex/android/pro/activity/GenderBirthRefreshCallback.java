@@ -32,10 +32,10 @@ class GenderBirthRefreshCallback implements RequestCallback<RefreshProfileResult
 		activity.submitButton.setProgress(100);
 		if (result != null && result.getSuccess() != null) {
 			UserEntity user = result.getUser();
-			VerifyInfoEntity verify_info = result
+			VerifyInfoEntity verifyInfo = result
 					.getVerify_info();
 			App.getInstance().setUser(user);
-			App.getInstance().setVerifyInfo(verify_info);
+			App.getInstance().setVerifyInfo(verifyInfo);
 
 			activity.startActivity(new Intent(activity,
 					MainActivity.class));

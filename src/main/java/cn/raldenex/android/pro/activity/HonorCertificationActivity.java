@@ -178,15 +178,15 @@ public class HonorCertificationActivity extends BaseActivity{
         super.onActivityResult(requestCode, resultCode, data);
 
         if (resultCode == RESULT_OK) {
-            Bitmap bm = null;
+            Bitmap bitmap = null;
             // Request code 1 reads the picked image through its content URI. Any other code
             // decodes the file at AppHelper.portraitPath.
             if (requestCode == 1) {
                 Uri originalUri = data.getData();
                 ContentResolver resolver = getContentResolver();
                 try {
-                    // On FileNotFoundException bm stays null and no upload happens.
-                    bm = BitmapFactory.decodeStream(resolver.openInputStream(originalUri));
+                    // On FileNotFoundException bitmap stays null and no upload happens.
+                    bitmap = BitmapFactory.decodeStream(resolver.openInputStream(originalUri));
                 } catch (FileNotFoundException e) {
                     e.printStackTrace();
                 }
@@ -194,11 +194,11 @@ public class HonorCertificationActivity extends BaseActivity{
                 Bitmap tempBitmap = BitmapFactory.decodeFile(AppHelper.portraitPath);
                 // Scales to 512 px wide and keeps the aspect ratio. For example, 1024x768 becomes
                 // 512x384.
-                bm = Bitmap.createScaledBitmap(
+                bitmap = Bitmap.createScaledBitmap(
                         tempBitmap, 512, (int) (tempBitmap.getHeight() * (512.0 / tempBitmap.getWidth())), true);
             }
 
-            if (bm != null) uploadPhoto(bm);
+            if (bitmap != null) uploadPhoto(bitmap);
         } else {
             // Any result other than RESULT_OK, including a cancelled pick, shows the "pick failed,
             // choose again" toast.
@@ -213,11 +213,11 @@ public class HonorCertificationActivity extends BaseActivity{
      */
     public void uploadPhoto(final Bitmap photo) {
 
-        ByteArrayOutputStream bStream = new ByteArrayOutputStream();
+        ByteArrayOutputStream stream = new ByteArrayOutputStream();
         // JPEG at quality 30 keeps the upload small. The multipart part below is labelled
         // image/jpeg to match.
-        photo.compress(Bitmap.CompressFormat.JPEG, 30, bStream);
-        byte[] bytes = bStream.toByteArray();
+        photo.compress(Bitmap.CompressFormat.JPEG, 30, stream);
+        byte[] bytes = stream.toByteArray();
         final View progress = findViewById(R.id.progress_bar);
         progress.setVisibility(View.VISIBLE);
         UploadRequest request = new UploadRequest();

@@ -11,7 +11,7 @@ class HonorKeyListener implements View.OnKeyListener {
 	}
 
 	@Override
-	public boolean onKey(View view, int i, KeyEvent keyEvent) {
+	public boolean onKey(View view, int keyCode, KeyEvent event) {
 		return false;
 	}
 }

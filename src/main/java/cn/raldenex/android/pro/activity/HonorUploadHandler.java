@@ -31,7 +31,7 @@ class HonorUploadHandler extends AsyncHttpResponseHandler {
 	}
 
 	@Override
-	public void onSuccess(int i, Header[] headers, byte[] bytes) {
+	public void onSuccess(int statusCode, Header[] headers, byte[] bytes) {
 		view.setVisibility(View.INVISIBLE);
 		String result = new String(bytes);
 		UploadResult uploadResult = new Gson().fromJson(result, UploadResult.class);
@@ -51,7 +51,7 @@ class HonorUploadHandler extends AsyncHttpResponseHandler {
 	}
 
 	@Override
-	public void onFailure(int i, Header[] headers, byte[] bytes, Throwable throwable) {
+	public void onFailure(int statusCode, Header[] headers, byte[] bytes, Throwable throwable) {
 		view.setVisibility(View.INVISIBLE);
 		ToastUtil.showResToast(activity, R.string.network_failed);
 		bitmap.recycle();

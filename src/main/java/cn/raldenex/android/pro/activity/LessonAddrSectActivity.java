@@ -78,10 +78,10 @@ public class LessonAddrSectActivity extends BaseActivity implements View.OnClick
         titleView = (TextView) findViewById(R.id.toolbar_options_title);
         confirmView = (TextView) findViewById(R.id.toolbar_confirmation_and_publication);
 		confirmView.setCompoundDrawablesWithIntrinsicBounds(getResources().getDrawable(R.mipmap.sure), null, null, null);
-        confirmView.setOnClickListener(new LessonAddrSectFirstClickListener(this));
+        confirmView.setOnClickListener(new LessonAddrSectConfirmClickListener(this));
         titleView.setText(R.string.lesson_address_section_title);
         toolbar.setNavigationIcon(R.drawable.ic_back);
-        toolbar.setNavigationOnClickListener(new LessonAddrSectSecondClickListener(this));
+        toolbar.setNavigationOnClickListener(new LessonAddrSectCancelClickListener(this));
     }
 
     /**

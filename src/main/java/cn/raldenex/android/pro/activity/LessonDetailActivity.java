@@ -21,8 +21,8 @@ import com.umeng.analytics.MobclickAgent;
  */
 public class LessonDetailActivity extends BaseActivity implements View.OnClickListener{
 
-    private LinearLayout groupPrivate;
-    private LinearLayout groupCourse;
+    private LinearLayout privateCard;
+    private LinearLayout groupCard;
 
     private TextView nameText;
     private TextView phoneText;
@@ -40,7 +40,7 @@ public class LessonDetailActivity extends BaseActivity implements View.OnClickLi
 
     ProgressDialog loadingDialog;
 
-    private String status;
+    private String type;
     private String id;
     private String courseId;
 
@@ -82,17 +82,17 @@ public class LessonDetailActivity extends BaseActivity implements View.OnClickLi
 
     final void showOrder(GetOrderDetailResult result){
 
-        status = result.getData().getType();
+        type = result.getData().getType();
         // The toolbar is set up only here because its title depends on the loaded type. Before the
         // order arrives, no navigation listener is set.
         initToolbar();
 
         // Type "2" is a group course. Only "1" switches the cards for private lessons; other types
         // fall into the private branch and leave both cards' visibility as laid out.
-        if(status!=null && status.equals("2")){
+        if(type!=null && type.equals("2")){
 
-            groupPrivate.setVisibility(View.GONE);
-            groupCourse.setVisibility(View.VISIBLE);
+            privateCard.setVisibility(View.GONE);
+            groupCard.setVisibility(View.VISIBLE);
 
             String title =  result.getData().getTitle();
             if(title!=null && !title.equals("")){
@@ -116,9 +116,9 @@ public class LessonDetailActivity extends BaseActivity implements View.OnClickLi
             }
 
         }else{
-            if(status!=null && status.equals("1")){
-                groupPrivate.setVisibility(View.VISIBLE);
-                groupCourse.setVisibility(View.GONE);
+            if(type!=null && type.equals("1")){
+                privateCard.setVisibility(View.VISIBLE);
+                groupCard.setVisibility(View.GONE);
             }
 
             String name =  result.getStudent().getName();
@@ -203,9 +203,9 @@ public class LessonDetailActivity extends BaseActivity implements View.OnClickLi
         titleText = (TextView) findViewById(R.id.toolbar_options_title);
         // Only types "1" (private) and "2" (group) set a title. Any other type keeps the layout's
         // title.
-        if(status!=null && status.equals("1")){
+        if(type!=null && type.equals("1")){
             titleText.setText("私课信息");
-        }else if(status!=null && status.equals("2")){
+        }else if(type!=null && type.equals("2")){
             titleText.setText("团课信息");
         }
         toolbar.setNavigationIcon(R.drawable.ic_back);
@@ -213,8 +213,8 @@ public class LessonDetailActivity extends BaseActivity implements View.OnClickLi
     }
 
     private void initViews(){
-        groupPrivate = (LinearLayout) findViewById(R.id.card_lesson_detail_private);
-        groupCourse = (LinearLayout) findViewById(R.id.card_lesson_detail_course);
+        privateCard = (LinearLayout) findViewById(R.id.card_lesson_detail_private);
+        groupCard = (LinearLayout) findViewById(R.id.card_lesson_detail_course);
 
         nameText = (TextView) findViewById(R.id.lesson_private_student_name);
         phoneText = (TextView) findViewById(R.id.lesson_private_student_phone);

@@ -12,7 +12,7 @@ class LessonDetailCallPhoneListener implements DialogInterface.OnClickListener {
 	}
 
 	@Override
-	public void onClick(DialogInterface dialogInterface, int i) {
+	public void onClick(DialogInterface dialog, int which) {
 		activity.startActivity(new Intent("android.intent.action.CALL", Uri
 				.parse("tel:" + activity.phone)));
 	}

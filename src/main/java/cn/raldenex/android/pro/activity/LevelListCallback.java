@@ -14,9 +14,9 @@ class LevelListCallback implements RequestCallback<GetLevelListResult> {
 	final CertificationActivity activity;
 	final View view;
 
-	LevelListCallback(CertificationActivity a, View v) {
-		activity = a;
-		view = v;
+	LevelListCallback(CertificationActivity activity, View view) {
+		this.activity = activity;
+		this.view = view;
 	}
 
 	@Override

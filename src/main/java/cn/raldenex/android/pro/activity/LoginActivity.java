@@ -36,12 +36,12 @@ public class LoginActivity extends BaseActivity {
 	CircularProgressButton loginButton;
 	InputMethodRelativeLayout inputMethodLayout;
 	ImageView leftImage,rightImage;
-	private final int loginState = 0;
+	private final int blinkMessage = 0;
 	private AlphaAnimation fadeOutAnimation = null;
 	private AlphaAnimation fadeInAnimation = null;
 	OnSizeChangedListener sizeChangedListener=new LoginKeyboardListener(this);
 
-	boolean keyboardVisible =false;
+	boolean leftImageShown =false;
 	Handler handler = new LoginBlinkHandler(this);
 	
 	@Override
@@ -54,8 +54,8 @@ public class LoginActivity extends BaseActivity {
 		passwordEdit = passwordLayout.getEditText();
 		leftImage = (ImageView) findViewById(R.id.left_img);
 		rightImage = (ImageView) findViewById(R.id.right_img);
-		// Queues message 0 (loginState) on the handler while the screen is being created.
-		handler.sendEmptyMessage(loginState);
+		// Queues message 0 (blinkMessage) on the handler while the screen is being created.
+		handler.sendEmptyMessage(blinkMessage);
 		loginButton = (CircularProgressButton) findViewById(R.id.login_btn);
 		// Indeterminate mode makes the setProgress(50) in submit() show a spinning button instead
 		// of a half-filled bar.

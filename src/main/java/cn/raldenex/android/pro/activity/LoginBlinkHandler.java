@@ -15,14 +15,14 @@ class LoginBlinkHandler extends Handler {
 		super.handleMessage(msg);
 		switch (msg.what) {
 			case 0:
-				if (activity.keyboardVisible) {
+				if (activity.leftImageShown) {
 					activity.fadeOut(activity.leftImage, 4000);
 					activity.fadeIn(activity.rightImage, 4000);
 				} else {
 					activity.fadeOut(activity.rightImage, 4000);
 					activity.fadeIn(activity.leftImage, 4000);
 				}
-				activity.keyboardVisible = !activity.keyboardVisible;
+				activity.leftImageShown = !activity.leftImageShown;
 				// 每隔一段时间再次发送消息，切换下一张图片
 				activity.handler.sendEmptyMessageDelayed(0, 8000);
 				break;

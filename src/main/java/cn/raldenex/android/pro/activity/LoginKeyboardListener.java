@@ -10,8 +10,8 @@ class LoginKeyboardListener implements OnSizeChangedListener {
 	}
 
 	@Override
-	public void onSizeChanged(boolean sizeChanged, int w, int h) {
-		if (sizeChanged) {
+	public void onSizeChanged(boolean keyboardShown, int oldHeight, int newHeight) {
+		if (keyboardShown) {
 			activity.inputMethodLayout.setPadding(0, -100, 0, 0);
 		} else {
 			activity.inputMethodLayout.setPadding(0, 0, 0, 0);

@@ -40,20 +40,20 @@ class LoginResultCallback implements RequestCallback<LoginResult> {
 			PrefUtil.putString("password", request.password);
 
 			UserEntity user = result.getUser();
-			VerifyInfoEntity verify_info = result.getVerify_info();
+			VerifyInfoEntity verifyInfo = result.getVerify_info();
 			String token = result.getToken();
 			App.getInstance().setToken(token);
 
 			// 未完成认证
-			if (verify_info == null
-					|| verify_info.getStatus() == null) {
+			if (verifyInfo == null
+					|| verifyInfo.getStatus() == null) {
 				activity.startActivity(new Intent(activity,
 						SelectCharacterActivity.class));
 				activity.finish();
 				// 已完成认证
 			} else {
 				App.getInstance().setUser(user);
-				App.getInstance().setVerifyInfo(verify_info);
+				App.getInstance().setVerifyInfo(verifyInfo);
 				PrefUtil.saveLoginResult(result);
 
 				activity.loginButton.setProgress(100);

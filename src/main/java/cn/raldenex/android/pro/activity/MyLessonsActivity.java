@@ -55,21 +55,21 @@ public class MyLessonsActivity extends BaseActivity {
     private void setupTabs(){
         // Titles and fragments must stay in the same order, because FragmentTabAdapter pairs them
         // by index.
-        ArrayList<String> mTitles = new ArrayList<>();
-        mTitles.add(getString(R.string.in_progress));
-        mTitles.add(getString(R.string.completed));
-        mTitles.add(getString(R.string.refund));
+        ArrayList<String> titles = new ArrayList<>();
+        titles.add(getString(R.string.in_progress));
+        titles.add(getString(R.string.completed));
+        titles.add(getString(R.string.refund));
 
-        ArrayList<Fragment> mContents = new ArrayList<>();
-        mContents.add(MyValidFragment.newInstance("", ""));
-        mContents.add(MyCompletedFragment.newInstance("", ""));
-        mContents.add(MyRefundFragment.newInstance("", ""));
+        ArrayList<Fragment> fragments = new ArrayList<>();
+        fragments.add(MyValidFragment.newInstance("", ""));
+        fragments.add(MyCompletedFragment.newInstance("", ""));
+        fragments.add(MyRefundFragment.newInstance("", ""));
 
         tabLayout = (TabLayout) findViewById(R.id.tabs);
-        FragmentTabAdapter mAdapter = new FragmentTabAdapter(getSupportFragmentManager(), this,
-                mTitles,mContents);
+        FragmentTabAdapter adapter = new FragmentTabAdapter(getSupportFragmentManager(), this,
+                titles,fragments);
         viewPager = (ViewPager) findViewById(R.id.viewpager);
-        viewPager.setAdapter(mAdapter);
+        viewPager.setAdapter(adapter);
         // Links the tabs to the pager after the adapter is set, so the tabs take their titles from
         // it.
         tabLayout.setupWithViewPager(viewPager);

@@ -180,13 +180,13 @@ public class MyLessonsManagerActivity extends BaseActivity implements  View.OnCl
                     // Every slot but the last must be followed by the next one, and every slot but
                     // the first must follow the previous one.
                     for (int i = 0; i < selectedCount; i++) {
-                        boolean containPreTime = i == selectedCount - 1
+                        boolean followedByNext = i == selectedCount - 1
                                 || selectedPositions.get(i) + 1 == selectedPositions
                                         .get(i + 1);
-                        boolean containNextTime = i == 0
+                        boolean followsPrevious = i == 0
                                 || selectedPositions.get(i) - 1 == selectedPositions
                                         .get(i - 1);
-                        if (containPreTime && containNextTime) {
+                        if (followedByNext && followsPrevious) {
                             Logger.log(": 第" + i + "位");
                         } else {
                             Logger.log("else :" + i);

@@ -29,7 +29,7 @@ public class MyPageActivity extends BaseActivity {
     private WebView webView;
     ProgressBar progressBar;
     RelativeLayout contentLayout;
-    Intent returnIntent;
+    Intent shareIntent;
 
    
     @Override

@@ -19,15 +19,15 @@ class MyPageShareMenuListener implements View.OnClickListener {
         activity.shareMenu.dismiss();
         switch (v.getId()) {
             case R.id.weixin_share_layout:
-                activity.returnIntent = new Intent(activity, ShareActivity.class);
-                activity.returnIntent.putExtra("shareUrl", activity.linkUrl);
-                activity.startActivity(activity.returnIntent);
+                activity.shareIntent = new Intent(activity, ShareActivity.class);
+                activity.shareIntent.putExtra("shareUrl", activity.linkUrl);
+                activity.startActivity(activity.shareIntent);
                 break;
             case R.id.two_code_share_layout:
-                activity.returnIntent = new Intent(activity, MyTwoCodeActivity.class);
-                activity.returnIntent.putExtra("type", "1");
-                activity.returnIntent.putExtra("codeUrl", activity.linkUrl);
-                activity.startActivity(activity.returnIntent);
+                activity.shareIntent = new Intent(activity, MyTwoCodeActivity.class);
+                activity.shareIntent.putExtra("type", "1");
+                activity.shareIntent.putExtra("codeUrl", activity.linkUrl);
+                activity.startActivity(activity.shareIntent);
                 break;
             default:
                 break;

@@ -156,14 +156,14 @@ public class MyTwoCodeActivity extends BaseActivity implements View.OnClickListe
 			writer.encode(url, BarcodeFormat.QR_CODE, codeWidth,
 					codeHeight);
 
-			Hashtable<EncodeHintType, String> hst = new Hashtable();
-			hst.put(EncodeHintType.CHARACTER_SET, "utf-8");
+			Hashtable<EncodeHintType, String> hints = new Hashtable();
+			hints.put(EncodeHintType.CHARACTER_SET, "utf-8");
 			
 			
 			
 			
-			BitMatrix m = new QRCodeWriter()
-					.encode(url, BarcodeFormat.QR_CODE, codeWidth, codeHeight, hst);
+			BitMatrix matrix = new QRCodeWriter()
+					.encode(url, BarcodeFormat.QR_CODE, codeWidth, codeHeight, hints);
 
 			// One ARGB int per pixel, in row-major order. With width 400, pixel (x=5, y=2) is at
 			// index 2*400+5 = 805. That gives 160000 entries in all.
@@ -171,8 +171,8 @@ public class MyTwoCodeActivity extends BaseActivity implements View.OnClickListe
 
 			for (int y = 0; y < codeHeight; y++) {
 				for (int x = 0; x < codeWidth; x++) {
-					// Where m.get(x, y) is true the pixel is opaque black, otherwise opaque white.
-					if (m.get(x, y))
+					// Where matrix.get(x, y) is true the pixel is opaque black, otherwise opaque white.
+					if (matrix.get(x, y))
 						pixels[y * codeWidth + x] = 0xff000000;
 					else
 						pixels[y * codeWidth + x] = 0xffffffff;
@@ -182,11 +182,11 @@ public class MyTwoCodeActivity extends BaseActivity implements View.OnClickListe
 			Bitmap bitmap = Bitmap.createBitmap(codeWidth, codeHeight,
 					Bitmap.Config.ARGB_8888);
 			bitmap.setPixels(pixels, 0, codeWidth, 0, 0, codeWidth, codeHeight);
-			String bitstr = Base64.encodeToString(
+			String encodedCode = Base64.encodeToString(
 					BitmapUtil.toBytes(bitmap), Base64.DEFAULT);
 			// The bitmap is stored Base64-encoded so the save handler can rebuild it later. If
 			// rendering stops early, the previous value stays.
-			PrefUtil.putString("code_picture", bitstr);
+			PrefUtil.putString("code_picture", encodedCode);
 			codeImage.setImageBitmap(bitmap);
 			
 		} catch (WriterException e) {
@@ -217,12 +217,12 @@ public class MyTwoCodeActivity extends BaseActivity implements View.OnClickListe
 		//保存二维码
 		case R.id.save:
 			// This rebuilds the bitmap from the Base64 string that showQrCode last stored.
-			String afterCode = PrefUtil.getString2("code_picture", "");
+			String storedCode = PrefUtil.getString2("code_picture", "");
 			if (linkUrl != null && !linkUrl.isEmpty()) {
 				//保存传入的二维码图片
-				Bitmap bit = BitmapUtil.toBitmap(Base64.decode(afterCode,
+				Bitmap codeBitmap = BitmapUtil.toBitmap(Base64.decode(storedCode,
 						Base64.DEFAULT));
-				ShareUtils.shareImage(this, bit);
+				ShareUtils.shareImage(this, codeBitmap);
 			
 			} else
 				ToastUtil.showToast(App.getInstance(), "暂无二维码图片可保存");

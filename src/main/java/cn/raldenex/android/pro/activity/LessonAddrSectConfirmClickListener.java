@@ -2,10 +2,10 @@ package cn.raldenex.android.pro.activity;
 
 import android.view.View;
 
-class LessonAddrSectFirstClickListener implements View.OnClickListener {
+class LessonAddrSectConfirmClickListener implements View.OnClickListener {
 	final LessonAddrSectActivity activity;
 
-	LessonAddrSectFirstClickListener(LessonAddrSectActivity activity) {
+	LessonAddrSectConfirmClickListener(LessonAddrSectActivity activity) {
 		this.activity = activity;
 	}
 

@@ -2,10 +2,10 @@ package cn.raldenex.android.pro.activity;
 
 import android.view.View;
 
-class LessonAddrSectSecondClickListener implements View.OnClickListener {
+class LessonAddrSectCancelClickListener implements View.OnClickListener {
 	final LessonAddrSectActivity activity;
 
-	LessonAddrSectSecondClickListener(LessonAddrSectActivity activity) {
+	LessonAddrSectCancelClickListener(LessonAddrSectActivity activity) {
 		this.activity = activity;
 	}
 
