@@ -252,7 +252,7 @@ public class MainActivity extends BaseActivity implements View.OnClickListener{
 
 		// The tiles and the profile area only open screens. Drawer items first move the highlight
 		// through selectNavItem. The home item opens nothing, and it is the only item that also
-		// calls drawerLayout.i.
+		// calls drawerLayout.closeDrawer.
 		switch (view.getId()) {
 		case R.id.main_lessons_layout:
 			intent = new Intent(this, MyLessonsManagerActivity.class);

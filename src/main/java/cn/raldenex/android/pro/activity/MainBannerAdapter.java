@@ -6,7 +6,6 @@ import android.view.View;
 import android.widget.ImageView;
 
 import cn.raldenex.android.pro.R;
-import cn.raldenex.android.pro.integration.bean.Ad;
 import cn.raldenex.android.pro.widget.BannerAdapter;
 
 import com.squareup.picasso.Picasso;
@@ -28,7 +27,7 @@ class MainBannerAdapter implements BannerAdapter {
 		View view = LayoutInflater.from(activity.context)
 				.inflate(R.layout.widget_banner_item, null);
 		ImageView adImage = (ImageView) view.findViewById(R.id.ad_image);
-		String imgUrl = ((Ad) activity.adList.get(position)).getImage();
+		String imgUrl = activity.adList.get(position).getImage();
 		Picasso.with(activity.context).load(imgUrl)
 				.config(Bitmap.Config.RGB_565).into(adImage);
 		view.setOnClickListener(new AdItemClickListener(this, position));

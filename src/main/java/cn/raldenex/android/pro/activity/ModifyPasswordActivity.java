@@ -43,9 +43,6 @@ public class ModifyPasswordActivity extends BaseActivity {
     }
 
     final void attemptSubmit() {
-        String oldPass = oldPassword.getText().toString();
-        String newPass = newPassword.getText().toString();
-        String confirmPass = confirmPassword.getText().toString();
         // All three fields are checked before the match test. Any field that is too short stops
         // the submit without a message.
         if (isPasswordValid(oldPassword)&&isPasswordValid(newPassword)&&isPasswordValid(confirmPassword)) {
