@@ -3,7 +3,7 @@ package cn.raldenex.android.pro.activity;
 import android.view.View;
 import android.widget.AdapterView;
 
-import cn.raldenex.android.pro.adapter.DistrictAdapter2;
+import cn.raldenex.android.pro.adapter.DistrictGridAdapter;
 import cn.raldenex.android.pro.utils.AppHelper;
 
 /**
@@ -11,9 +11,9 @@ import cn.raldenex.android.pro.utils.AppHelper;
  */
 class AreaItemClickListener implements AdapterView.OnItemClickListener {
     final TeachAreaActivity activity;
-    final DistrictAdapter2 adapter;
+    final DistrictGridAdapter adapter;
 
-    AreaItemClickListener(TeachAreaActivity activity, DistrictAdapter2 adapter) {
+    AreaItemClickListener(TeachAreaActivity activity, DistrictGridAdapter adapter) {
         this.activity = activity;
         this.adapter = adapter;
     }

@@ -2,10 +2,10 @@ package cn.raldenex.android.pro.activity;
 
 import android.view.View;
 
-import cn.raldenex.android.pro.adapter.OnItemClickListener2;
+import cn.raldenex.android.pro.adapter.OnDateItemClickListener;
 
 /** 日期选择监听器 */
-class LessonDateSelectListener implements OnItemClickListener2 {
+class LessonDateSelectListener implements OnDateItemClickListener {
 
     final MyLessonsManagerActivity activity;
 

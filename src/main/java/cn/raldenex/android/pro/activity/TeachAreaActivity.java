@@ -12,7 +12,7 @@ import android.widget.TextView;
 import cn.raldenex.android.pro.App;
 import cn.raldenex.android.pro.R;
 import cn.raldenex.android.pro.adapter.DistrictAdapter;
-import cn.raldenex.android.pro.adapter.DistrictAdapter2;
+import cn.raldenex.android.pro.adapter.DistrictGridAdapter;
 import cn.raldenex.android.pro.framework.helper.BaseActivity;
 import cn.raldenex.android.pro.integration.request.EditInfoRequest;
 import cn.raldenex.android.pro.integration.request.GetDistrictByCityNameRequest;
@@ -78,7 +78,7 @@ public class TeachAreaActivity extends BaseActivity {
 
     final void showCities() {
         if (cityResult != null) {
-            DistrictAdapter2 adapter = new DistrictAdapter2(this, cityResult.getData());
+            DistrictGridAdapter adapter = new DistrictGridAdapter(this, cityResult.getData());
             cityGrid.setAdapter(adapter);
             cityGrid.setOnItemClickListener(new AreaItemClickListener(this, adapter));
         }

@@ -37,20 +37,20 @@ public class CourseAdapter extends RecyclerView.Adapter {
 		return createHolder(parent,viewType);
 	}
 
-	public CourseViewHolder2 createHolder(ViewGroup parent, int viewType){
+	public CourseSlotViewHolder createHolder(ViewGroup parent, int viewType){
 		View v = LayoutInflater.from(context).inflate(R.layout.course_time, parent, false);
-		CourseViewHolder2 viewHolder = new CourseViewHolder2(this, v);
+		CourseSlotViewHolder viewHolder = new CourseSlotViewHolder(this, v);
 		return viewHolder;
 	}
 
 	@Override
 	public void onBindViewHolder(RecyclerView.ViewHolder holder, int position) {
-		bindHolder((CourseViewHolder2)holder,position);
+		bindHolder((CourseSlotViewHolder)holder,position);
 	}
 
-	public void bindHolder(CourseViewHolder2 holder, final int position){
+	public void bindHolder(CourseSlotViewHolder holder, final int position){
 
-		final CourseViewHolder2 viewHolder = holder;
+		final CourseSlotViewHolder viewHolder = holder;
 		viewHolder.timeText.setText(courses.get(position).getTime());
 		viewHolder.timeText.setTextSize(13);
 		viewHolder.titleText.setText("");

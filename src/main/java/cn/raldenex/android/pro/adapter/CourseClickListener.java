@@ -15,10 +15,10 @@ class CourseClickListener implements View.OnClickListener{
     final String expiredState;
     final String groupState;
     final String lockState;
-    final CourseViewHolder2 holder;
+    final CourseSlotViewHolder holder;
     final int position;
 
-    CourseClickListener(CourseAdapter adapter, String expiredState, String groupState, String lockState, CourseViewHolder2 holder, int position) {
+    CourseClickListener(CourseAdapter adapter, String expiredState, String groupState, String lockState, CourseSlotViewHolder holder, int position) {
         this.adapter = adapter;
         this.expiredState = expiredState;
         this.groupState = groupState;

@@ -20,7 +20,7 @@ public class DateAdapter extends RecyclerView.Adapter {
 	List<DataFormat> dates;
 	private int selected;
 	private Context context;
-	OnItemClickListener2 listener;
+	OnDateItemClickListener listener;
 	public DateAdapter(Context context, List<DataFormat>dates, int selected){
 		this.context = context;
 		this.dates = dates;
@@ -34,7 +34,7 @@ public class DateAdapter extends RecyclerView.Adapter {
 		this.selected = selected;
 	}
 
-	public void setListener(OnItemClickListener2 listener) {
+	public void setListener(OnDateItemClickListener listener) {
 		this.listener = listener;
 	}
 
@@ -43,18 +43,18 @@ public class DateAdapter extends RecyclerView.Adapter {
 		return createHolder(parent,viewType);
 	}
 
-	public DateViewHolder2 createHolder(ViewGroup parent,int viewType){
+	public DateItemViewHolder createHolder(ViewGroup parent,int viewType){
 		View v = LayoutInflater.from(parent.getContext()).inflate(R.layout.date_item2, parent, false);
-		DateViewHolder2 viewHolder = new DateViewHolder2(this, v);
+		DateItemViewHolder viewHolder = new DateItemViewHolder(this, v);
 		return viewHolder;
 	}
 
 	@Override
 	public void onBindViewHolder(RecyclerView.ViewHolder holder, int position) {
-		bindHolder((DateViewHolder2)holder,position);
+		bindHolder((DateItemViewHolder)holder,position);
 	}
 
-	public void bindHolder(DateViewHolder2 holder,int position){
+	public void bindHolder(DateItemViewHolder holder,int position){
 
 		// Unselected styling is applied first because holders are recycled; otherwise a row that
 		// used to be selected would keep its highlight.

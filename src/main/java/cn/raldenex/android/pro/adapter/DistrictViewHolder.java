@@ -7,10 +7,10 @@ import android.widget.TextView;
  */
 public class DistrictViewHolder {
 
-	final DistrictAdapter2 outer;
+	final DistrictGridAdapter outer;
 	public TextView nameText;
 
-	public DistrictViewHolder(DistrictAdapter2 outer) {
+	public DistrictViewHolder(DistrictGridAdapter outer) {
 		this.outer = outer;
 	}
 

@@ -23,14 +23,14 @@ class ScheduleViewHolder extends RecyclerView.ViewHolder implements View.OnClick
 
     ImageView imageView;
 
-    final CourseAdapter2 owner;
+    final CompletedCourseAdapter owner;
 
     /**
      * Item from the last successful bind; onClick depends on it.
      */
     GetScheduleResult.CourseData course;
 
-    public ScheduleViewHolder(CourseAdapter2 owner, View itemView) {
+    public ScheduleViewHolder(CompletedCourseAdapter owner, View itemView) {
         super(itemView);
 
         this.owner = owner;

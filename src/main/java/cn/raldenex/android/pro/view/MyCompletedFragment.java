@@ -4,7 +4,7 @@ import android.os.Bundle;
 import android.view.View;
 import android.widget.Toast;
 
-import cn.raldenex.android.pro.adapter.CourseAdapter2;
+import cn.raldenex.android.pro.adapter.CompletedCourseAdapter;
 import cn.raldenex.android.pro.framework.helper.ScheduleBaseListFragment;
 import cn.raldenex.android.pro.integration.result.GetScheduleResult;
 
@@ -18,7 +18,7 @@ import java.util.ArrayList;
  */
 public class MyCompletedFragment extends ScheduleBaseListFragment {
 
-    CourseAdapter2 adapter;
+    CompletedCourseAdapter adapter;
     int totalPage = 1;
     /**
      * Both counters start at 1 and change only when a non-empty page arrives.
@@ -37,7 +37,7 @@ public class MyCompletedFragment extends ScheduleBaseListFragment {
     @Override
     public void onViewCreated(View view, Bundle savedInstanceState) {
         super.onViewCreated(view, savedInstanceState);
-        adapter = new CourseAdapter2();
+        adapter = new CompletedCourseAdapter();
         getRecyclerView().setAdapter(adapter);
         getRecyclerView().setItemViewCacheSize(30);
         loadPage(1, "2", true);

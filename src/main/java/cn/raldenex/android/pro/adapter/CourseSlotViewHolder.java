@@ -12,13 +12,13 @@ import cn.raldenex.android.pro.R;
  * Views of one schedule slot row. CourseClickListener reads and changes toggleIcon and timeText
  * directly through these fields.
  */
-class CourseViewHolder2 extends RecyclerView.ViewHolder {
+class CourseSlotViewHolder extends RecyclerView.ViewHolder {
     final CourseAdapter adapter;
     TextView timeText, titleText;
     ImageView iconImage, toggleIcon, lockIcon;
     FrameLayout container;
 
-    public CourseViewHolder2(CourseAdapter adapter, View itemView) {
+    public CourseSlotViewHolder(CourseAdapter adapter, View itemView) {
         super(itemView);
         this.adapter = adapter;
         timeText = (TextView) itemView.findViewById(R.id.schedule_list_item_time);

@@ -18,7 +18,7 @@ import java.util.List;
 /**
  * Description：教练上课地区的网格视图适配器
  */
-public class DistrictAdapter2 extends BaseAdapter {
+public class DistrictGridAdapter extends BaseAdapter {
 
 	private Context context;
 	private List<GetDistrictByCityNameResult.DisctrictEntity> districts;
@@ -54,7 +54,7 @@ public class DistrictAdapter2 extends BaseAdapter {
 		return selectedIds;
 	}
 
-	public DistrictAdapter2(Context context, List<GetDistrictByCityNameResult.DisctrictEntity> districts) {
+	public DistrictGridAdapter(Context context, List<GetDistrictByCityNameResult.DisctrictEntity> districts) {
 		this.context = context;
 		this.districts = districts;
 		// Preselects every district whose id matches a teach_area id, ignoring case. A null verify

@@ -7,13 +7,13 @@ import android.widget.TextView;
 
 import cn.raldenex.android.pro.R;
 
-public class DateViewHolder2 extends RecyclerView.ViewHolder implements View.OnClickListener{
+public class DateItemViewHolder extends RecyclerView.ViewHolder implements View.OnClickListener{
 	final DateAdapter outer;
 	TextView weekText;
 	TextView dateText;
 	LinearLayout container;
 
-	public DateViewHolder2(DateAdapter outer, View view) {
+	public DateItemViewHolder(DateAdapter outer, View view) {
 		super(view);
 		this.outer = outer;
 		weekText = (TextView)view.findViewById(R.id.week_text);

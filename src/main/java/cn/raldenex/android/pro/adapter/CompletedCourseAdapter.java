@@ -13,7 +13,7 @@ import java.util.ArrayList;
  * Adapter over schedule courses. Each list position maps to the entry at the same index in
  * courses.
  */
-public class CourseAdapter2 extends RecyclerView.Adapter {
+public class CompletedCourseAdapter extends RecyclerView.Adapter {
 
     public ArrayList<GetScheduleResult.CourseData> courses = new ArrayList<>();
 
