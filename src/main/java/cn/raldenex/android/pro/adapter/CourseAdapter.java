@@ -58,7 +58,7 @@ public class CourseAdapter extends RecyclerView.Adapter {
 		viewHolder.toggleIcon.setVisibility(View.GONE);
 		viewHolder.container.setBackgroundColor(context.getResources().getColor(R.color.course_time_over));
 		String isOver = courses.get(position).getState_over();
-		String state = courses.get(position).getState_booked();
+		String bookedState = courses.get(position).getState_booked();
 		String isPublic = courses.get(position).getIs_public();
 		// Only "0" and "1" change the look; any other value, or null, keeps the reset defaults.
 		if(isOver!=null&&(isOver.equals("0")||isOver.equals("1"))){
@@ -69,9 +69,9 @@ public class CourseAdapter extends RecyclerView.Adapter {
 				viewHolder.container.setBackgroundColor(context.getResources().getColor(R.color.course_time_time));
 			}else if(isOver.equals("1")){
 				viewHolder.timeText.setTextColor(context.getResources().getColor(R.color.c9));
-				if(state!=null&&(state.equals("1")||state.equals("2")||state.equals("3")||state.equals("0"))){
+				if(bookedState!=null&&(bookedState.equals("1")||bookedState.equals("2")||bookedState.equals("3")||bookedState.equals("0"))){
 					viewHolder.titleText.setTextColor(context.getResources().getColor(R.color.white));
-					if(state.equals("0")){
+					if(bookedState.equals("0")){
 						viewHolder.titleText.setText("");
 						//未被预约
 						for(int i=0;i<selectedPositions.size();i++){
@@ -90,7 +90,7 @@ public class CourseAdapter extends RecyclerView.Adapter {
 								}
 							}
 						}
-					}else if(state.equals("2")){
+					}else if(bookedState.equals("2")){
 						//待约
 						if(courses.get(position).getCourse_id().equals(courseId)){
 							for(int i=0;i<selectedPositions.size();i++){
@@ -120,7 +120,7 @@ public class CourseAdapter extends RecyclerView.Adapter {
 		}
 
 		// A new listener is attached on every bind, capturing this row's states and position.
-		viewHolder.container.setOnClickListener(new CourseClickListener(this, isOver,isPublic, state, viewHolder, position));
+		viewHolder.container.setOnClickListener(new CourseClickListener(this, isOver,isPublic, bookedState, viewHolder, position));
 	}
 
 	/**

@@ -14,15 +14,15 @@ class CourseClickListener implements View.OnClickListener{
     final CourseAdapter adapter;
     final String expiredState;
     final String groupState;
-    final String lockState;
+    final String bookedState;
     final CourseSlotViewHolder holder;
     final int position;
 
-    CourseClickListener(CourseAdapter adapter, String expiredState, String groupState, String lockState, CourseSlotViewHolder holder, int position) {
+    CourseClickListener(CourseAdapter adapter, String expiredState, String groupState, String bookedState, CourseSlotViewHolder holder, int position) {
         this.adapter = adapter;
         this.expiredState = expiredState;
         this.groupState = groupState;
-        this.lockState = lockState;
+        this.bookedState = bookedState;
         this.holder = holder;
         this.position = position;
     }
@@ -36,20 +36,20 @@ class CourseClickListener implements View.OnClickListener{
             return;
         }
         // Order matters here. expiredState "0" is checked first, then groupState "2", and only
-        // after both does lockState count. Those first two branches only log.
+        // after both does bookedState count. Those first two branches only log.
         if (expiredState != null && expiredState.equals("0")) {
             //过期
             Logger.log("过期");
         } else if (groupState != null && groupState.equals("2")) {
             //团课
             Logger.log("团课");
-        } else if (expiredState != null && expiredState.equals("1") && lockState != null && (lockState.equals("1") || lockState.equals("2") || lockState.equals("3") || lockState.equals("0"))) {
-            // lockState "1" and "3" cannot be toggled. Only "0" and "2" reach the toggle code.
-            if (lockState != null && (lockState.equals("3") || lockState.equals("1"))) {
+        } else if (expiredState != null && expiredState.equals("1") && bookedState != null && (bookedState.equals("1") || bookedState.equals("2") || bookedState.equals("3") || bookedState.equals("0"))) {
+            // bookedState "1" and "3" cannot be toggled. Only "0" and "2" reach the toggle code.
+            if (bookedState != null && (bookedState.equals("3") || bookedState.equals("1"))) {
                 Logger.log("锁");
-            } else if (lockState != null && (lockState.equals("0") || lockState.equals("2"))) {
+            } else if (bookedState != null && (bookedState.equals("0") || bookedState.equals("2"))) {
                 //可操作
-                if (lockState.equals("0")) {
+                if (bookedState.equals("0")) {
                     // The toggle icon's visibility is the selection state: visible means selected.
                     // Each click flips it and keeps the adapter's selected positions in step.
                     if (holder.toggleIcon.getVisibility() == View.VISIBLE) {
@@ -76,7 +76,7 @@ class CourseClickListener implements View.OnClickListener{
                         }
                     }
 
-                } else if (lockState.equals("2")) {
+                } else if (bookedState.equals("2")) {
                     //只处理课程id相同的时段
                     if (adapter.courses.get(position).getCourse_id().equals(adapter.courseId)) {
                         if (holder.toggleIcon.getVisibility() == View.VISIBLE) {
@@ -97,7 +97,7 @@ class CourseClickListener implements View.OnClickListener{
                             }
                         }
                     }
-                } else if (lockState.equals("2")) {
+                } else if (bookedState.equals("2")) {
                     for (int i = 0; i < adapter.selectedPositions.size(); i++) {
                         if (adapter.selectedPositions.get(i) == position) {
                             if (holder.toggleIcon.getVisibility() == View.VISIBLE) {

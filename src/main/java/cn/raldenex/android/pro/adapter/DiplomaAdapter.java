@@ -102,9 +102,9 @@ public class DiplomaAdapter extends BaseAdapter {
         holder.levelView = (TextView) convertView.findViewById(R.id.diploma_item_level);
         String level = "";
         if(diplomas.get(position).getName() != null){
-            LevelEntity l = diplomas.get(position).getLevel();
-            if(l != null){
-                level = l.getName();
+            LevelEntity levelEntity = diplomas.get(position).getLevel();
+            if(levelEntity != null){
+                level = levelEntity.getName();
             }
         }
         holder.levelView.setText(level);

@@ -83,8 +83,8 @@ public class DistrictGridAdapter extends BaseAdapter {
 	}
 
 	@Override
-	public Object getItem(int arg0) {
-		return (null == districts ? null : districts.get(arg0));
+	public Object getItem(int position) {
+		return (null == districts ? null : districts.get(position));
 	}
 
 	@Override

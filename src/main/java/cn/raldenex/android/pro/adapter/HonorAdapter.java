@@ -39,8 +39,8 @@ public class HonorAdapter extends BaseAdapter {
 	}
 
 	@Override
-	public Object getItem(int arg0) {
-		return (null == honors ? null : honors.get(arg0));
+	public Object getItem(int position) {
+		return (null == honors ? null : honors.get(position));
 	}
 
 	@Override

@@ -34,7 +34,7 @@ public class MarkMoneyAdapter extends BaseAdapter {
 	}
 
 	@Override
-	public Object getItem(int arg0) {
+	public Object getItem(int position) {
 		// This always returns the boxed 0, never the message, so callers must read messages
 		// directly.
 		return 0;

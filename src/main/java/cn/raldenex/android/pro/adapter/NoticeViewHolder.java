@@ -76,10 +76,10 @@ class NoticeViewHolder extends RecyclerView.ViewHolder implements View.OnClickLi
 
             // Type 5 opens the notice web page, passing var_data under "url".
             case 5:
-                Intent asIntent = new Intent(itemView.getContext(), AboutActivity.class);
-                asIntent.putExtra("is_from_notice", true);
-                asIntent.putExtra("url", notice.var_data);
-                itemView.getContext().startActivity(asIntent);
+                Intent aboutIntent = new Intent(itemView.getContext(), AboutActivity.class);
+                aboutIntent.putExtra("is_from_notice", true);
+                aboutIntent.putExtra("url", notice.var_data);
+                itemView.getContext().startActivity(aboutIntent);
                 break;
         }
     }

@@ -76,16 +76,16 @@ class SlotClickListener implements View.OnClickListener{
 			if(courseId!=null&&public_flag!=null){
 				if(public_flag!=null&&public_flag.equals("2")){
 					//团课
-					Intent i = new Intent(adapter.context, LessonDetailActivity.class);
-					i.putExtra("id",lessonId);
-					i.putExtra("course_id",courseId);
-					adapter.context.startActivity(i);
+					Intent intent = new Intent(adapter.context, LessonDetailActivity.class);
+					intent.putExtra("id",lessonId);
+					intent.putExtra("course_id",courseId);
+					adapter.context.startActivity(intent);
 					return;
 				}else if("1".equals(state_booked)&&public_flag.equals("1")) {
-					Intent i = new Intent(adapter.context, LessonDetailActivity.class);
-					i.putExtra("id",lessonId);
-					i.putExtra("course_id",courseId);
-					adapter.context.startActivity(i);
+					Intent intent = new Intent(adapter.context, LessonDetailActivity.class);
+					intent.putExtra("id",lessonId);
+					intent.putExtra("course_id",courseId);
+					adapter.context.startActivity(intent);
 					return;
 				}
 				else if (state_booked!=null&&state_booked.equals("2")) {

@@ -12,8 +12,8 @@ class CrashToastThread extends Thread {
 
 	final CrashHandler handler;
 
-	CrashToastThread(CrashHandler h) {
-		handler = h;
+	CrashToastThread(CrashHandler crashHandler) {
+		handler = crashHandler;
 	}
 
 	@Override

@@ -15,8 +15,8 @@ import com.umeng.analytics.MobclickAgent;
  */
 public class MyMoneyFragment extends OrderMoneyListFragment {
 
-    int totalPages2 = 1;
-    int currentPage2 = 1;
+    int pageCount = 1;
+    int loadedPage = 1;
 
     /**
      * Status travels in the arguments bundle, so it survives when the fragment is recreated.
@@ -61,9 +61,9 @@ public class MyMoneyFragment extends OrderMoneyListFragment {
     protected void loadMore() {
         // Loads only when a next page exists. Page 2 of 3 loads page 3, while page 3 of 3 does
         // nothing.
-        if(currentPage2 + 1 <= totalPages2){
+        if(loadedPage + 1 <= pageCount){
             Toast.makeText(getActivity(), "加载更多", Toast.LENGTH_SHORT).show();
-            loadPage(currentPage2 + 1, "2", status);
+            loadPage(loadedPage + 1, "2", status);
         }
     }
 
@@ -77,8 +77,8 @@ public class MyMoneyFragment extends OrderMoneyListFragment {
             // unchanged. total_page is a string that is parsed here, and a non-numeric value
             // throws NumberFormatException.
             if (logdata != null && !logdata.getList().isEmpty() && (logdata.getTotal_page() != null)) {
-                totalPages2 = Integer.parseInt(logdata.getTotal_page());
-                currentPage2 = logdata.getPage();
+                pageCount = Integer.parseInt(logdata.getTotal_page());
+                loadedPage = logdata.getPage();
                 adapter.addItems(logdata.getList());
             }
         }

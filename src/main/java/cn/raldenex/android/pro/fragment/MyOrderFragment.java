@@ -16,8 +16,8 @@ import com.umeng.analytics.MobclickAgent;
  */
 public class MyOrderFragment extends OrderMoneyListFragment {
 
-    int totalPages3 = 1;
-    int currentPage3 = 1;
+    int pageCount = 1;
+    int loadedPage = 1;
 
     /**
      * Status travels in the arguments bundle, so it survives when the fragment is recreated.
@@ -60,9 +60,9 @@ public class MyOrderFragment extends OrderMoneyListFragment {
     protected void loadMore() {
         // Loads only when a next page exists. Page 2 of 3 loads page 3, while page 3 of 3 does
         // nothing.
-        if (currentPage3 + 1 <= totalPages3) {
+        if (loadedPage + 1 <= pageCount) {
             Toast.makeText(getActivity(), "加载更多", Toast.LENGTH_SHORT).show();
-            loadPage(currentPage3 + 1, "1", status);
+            loadPage(loadedPage + 1, "1", status);
         }
     }
 
@@ -77,8 +77,8 @@ public class MyOrderFragment extends OrderMoneyListFragment {
                 // Items that arrive with a null total_page are dropped without a log. A
                 // non-numeric total_page throws NumberFormatException.
                 if (logdata.getTotal_page() != null) {
-                    totalPages3 = Integer.parseInt(logdata.getTotal_page());
-                    currentPage3 = logdata.getPage();
+                    pageCount = Integer.parseInt(logdata.getTotal_page());
+                    loadedPage = logdata.getPage();
                     adapter.addItems(logdata.getList());
                 }
             }else{
