@@ -39,8 +39,7 @@ public class CourseAdapter extends RecyclerView.Adapter {
 
 	public CourseSlotViewHolder createHolder(ViewGroup parent, int viewType){
 		View v = LayoutInflater.from(context).inflate(R.layout.course_time, parent, false);
-		CourseSlotViewHolder viewHolder = new CourseSlotViewHolder(this, v);
-		return viewHolder;
+		return new CourseSlotViewHolder(this, v);
 	}
 
 	@Override
@@ -50,13 +49,12 @@ public class CourseAdapter extends RecyclerView.Adapter {
 
 	public void bindHolder(CourseSlotViewHolder holder, final int position){
 
-		final CourseSlotViewHolder viewHolder = holder;
-		viewHolder.timeText.setText(courses.get(position).getTime());
-		viewHolder.timeText.setTextSize(13);
-		viewHolder.titleText.setText("");
-		viewHolder.lockIcon.setVisibility(View.GONE);
-		viewHolder.toggleIcon.setVisibility(View.GONE);
-		viewHolder.container.setBackgroundColor(context.getResources().getColor(R.color.course_time_over));
+		holder.timeText.setText(courses.get(position).getTime());
+		holder.timeText.setTextSize(13);
+		holder.titleText.setText("");
+		holder.lockIcon.setVisibility(View.GONE);
+		holder.toggleIcon.setVisibility(View.GONE);
+		holder.container.setBackgroundColor(context.getResources().getColor(R.color.course_time_over));
 		String isOver = courses.get(position).getState_over();
 		String bookedState = courses.get(position).getState_booked();
 		String isPublic = courses.get(position).getIs_public();
@@ -65,28 +63,28 @@ public class CourseAdapter extends RecyclerView.Adapter {
 			//已过期(0-过期,1-未过期)
 			if(isOver.equals("0")){
 				//过期
-				viewHolder.timeText.setTextColor(context.getResources().getColor(R.color.white));
-				viewHolder.container.setBackgroundColor(context.getResources().getColor(R.color.course_time_time));
+				holder.timeText.setTextColor(context.getResources().getColor(R.color.white));
+				holder.container.setBackgroundColor(context.getResources().getColor(R.color.course_time_time));
 			}else if(isOver.equals("1")){
-				viewHolder.timeText.setTextColor(context.getResources().getColor(R.color.c9));
+				holder.timeText.setTextColor(context.getResources().getColor(R.color.c9));
 				if(bookedState!=null&&(bookedState.equals("1")||bookedState.equals("2")||bookedState.equals("3")||bookedState.equals("0"))){
-					viewHolder.titleText.setTextColor(context.getResources().getColor(R.color.white));
+					holder.titleText.setTextColor(context.getResources().getColor(R.color.white));
 					if(bookedState.equals("0")){
-						viewHolder.titleText.setText("");
+						holder.titleText.setText("");
 						//未被预约
 						for(int i=0;i<selectedPositions.size();i++){
 							// Comparing an Integer with an int unboxes it, so this compares
 							// values, not references.
 							if(selectedPositions.get(i)==position){
-								viewHolder.toggleIcon.setVisibility(View.VISIBLE);
-								viewHolder.container.setBackgroundColor(context.getResources().getColor(R.color.course_time_over));
-								viewHolder.lockIcon.setVisibility(View.GONE);
-								viewHolder.timeText.setTextSize(11);
+								holder.toggleIcon.setVisibility(View.VISIBLE);
+								holder.container.setBackgroundColor(context.getResources().getColor(R.color.course_time_over));
+								holder.lockIcon.setVisibility(View.GONE);
+								holder.timeText.setTextSize(11);
 								// The last slot ends at "-22:00"; any other index reads position + 1.
 								if(position==courses.size()-1){
-									viewHolder.timeText.setText(courses.get(position).getTime() + "-22:00");
+									holder.timeText.setText(courses.get(position).getTime() + "-22:00");
 								}else{
-									viewHolder.timeText.setText(courses.get(position).getTime() + "-" + courses.get(position + 1).getTime());
+									holder.timeText.setText(courses.get(position).getTime() + "-" + courses.get(position + 1).getTime());
 								}
 							}
 						}
@@ -95,32 +93,32 @@ public class CourseAdapter extends RecyclerView.Adapter {
 						if(courses.get(position).getCourse_id().equals(courseId)){
 							for(int i=0;i<selectedPositions.size();i++){
 								if(selectedPositions.get(i)==position){
-									viewHolder.toggleIcon.setVisibility(View.VISIBLE);
-									viewHolder.container.setBackgroundColor(context.getResources().getColor(R.color.course_time_over));
-									viewHolder.lockIcon.setVisibility(View.GONE);
-									viewHolder.timeText.setTextSize(11);
+									holder.toggleIcon.setVisibility(View.VISIBLE);
+									holder.container.setBackgroundColor(context.getResources().getColor(R.color.course_time_over));
+									holder.lockIcon.setVisibility(View.GONE);
+									holder.timeText.setTextSize(11);
 									if(position==courses.size()-1){
-										viewHolder.timeText.setText(courses.get(position).getTime() + "-22:00");
+										holder.timeText.setText(courses.get(position).getTime() + "-22:00");
 									}else{
-										viewHolder.timeText.setText(courses.get(position).getTime() + "-" + courses.get(position + 1).getTime());
+										holder.timeText.setText(courses.get(position).getTime() + "-" + courses.get(position + 1).getTime());
 									}
 								}
 							}
 						}else{
-							viewHolder.lockIcon.setVisibility(View.VISIBLE);
-							viewHolder.container.setBackgroundColor(context.getResources().getColor(R.color.course_time_time));
+							holder.lockIcon.setVisibility(View.VISIBLE);
+							holder.container.setBackgroundColor(context.getResources().getColor(R.color.course_time_time));
 						}
 					}else{
 						//其它
-						viewHolder.lockIcon.setVisibility(View.VISIBLE);
-						viewHolder.container.setBackgroundColor(context.getResources().getColor(R.color.course_time_time));
+						holder.lockIcon.setVisibility(View.VISIBLE);
+						holder.container.setBackgroundColor(context.getResources().getColor(R.color.course_time_time));
 					}
 				}
 			}
 		}
 
 		// A new listener is attached on every bind, capturing this row's states and position.
-		viewHolder.container.setOnClickListener(new CourseClickListener(this, isOver,isPublic, bookedState, viewHolder, position));
+		holder.container.setOnClickListener(new CourseClickListener(this, isOver,isPublic, bookedState, holder, position));
 	}
 
 	/**

@@ -41,8 +41,7 @@ public class CourseTimeAdapter extends RecyclerView.Adapter {
 
 	public SlotViewHolder createHolder(ViewGroup parent, int viewType){
 		View v = LayoutInflater.from(context).inflate(R.layout.course_time, parent, false);
-		SlotViewHolder viewHolder = new SlotViewHolder(this, v);
-		return viewHolder;
+		return new SlotViewHolder(this, v);
 	}
 
 	@Override

@@ -45,8 +45,7 @@ public class DateAdapter extends RecyclerView.Adapter {
 
 	public DateItemViewHolder createHolder(ViewGroup parent,int viewType){
 		View v = LayoutInflater.from(parent.getContext()).inflate(R.layout.date_item2, parent, false);
-		DateItemViewHolder viewHolder = new DateItemViewHolder(this, v);
-		return viewHolder;
+		return new DateItemViewHolder(this, v);
 	}
 
 	@Override

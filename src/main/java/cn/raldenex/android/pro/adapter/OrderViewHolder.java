@@ -11,8 +11,6 @@ import cn.raldenex.android.pro.integration.result.GetOrderListResult;
 import cn.raldenex.android.pro.utils.DateUtil;
 import cn.raldenex.android.pro.utils.OrderStatusUtil;
 
-import java.text.DecimalFormat;
-
 /**
  * Row for one order. A click opens the order detail for the bound order's course id.
  */
@@ -68,7 +66,6 @@ class OrderViewHolder extends RecyclerView.ViewHolder implements View.OnClickLis
             timeView.setText("");
         }
 
-        DecimalFormat df2  = new DecimalFormat("0.#");
         // The total is passed through DateUtil.formatDecimal and prefixed with the yuan sign.
         priceView.setText("￥" + DateUtil.formatDecimal(order.getTotal()));
         statusView.setText(OrderStatusUtil.getStatusText(order.getOrder_status_id()));
