@@ -8,14 +8,14 @@ import android.widget.TextView;
 import cn.raldenex.android.pro.R;
 
 public class DateItemViewHolder extends RecyclerView.ViewHolder implements View.OnClickListener{
-	final DateAdapter outer;
+	final DateAdapter adapter;
 	TextView weekText;
 	TextView dateText;
 	LinearLayout container;
 
-	public DateItemViewHolder(DateAdapter outer, View view) {
+	public DateItemViewHolder(DateAdapter adapter, View view) {
 		super(view);
-		this.outer = outer;
+		this.adapter = adapter;
 		weekText = (TextView)view.findViewById(R.id.week_text);
 		dateText = (TextView)view.findViewById(R.id.date_text);
 		container = (LinearLayout) view.findViewById(R.id.date_container);
@@ -27,8 +27,8 @@ public class DateItemViewHolder extends RecyclerView.ViewHolder implements View.
 	@Override
 	public void onClick(View v) {
 		// With no listener set, taps are ignored.
-		if (outer.listener != null) {
-			outer.listener.onItemClick(v, getPosition());
+		if (adapter.listener != null) {
+			adapter.listener.onItemClick(v, getPosition());
 		}
 	}
 }

@@ -7,11 +7,11 @@ import android.widget.TextView;
  */
 public class DistrictViewHolder {
 
-	final DistrictGridAdapter outer;
+	final DistrictGridAdapter adapter;
 	public TextView nameText;
 
-	public DistrictViewHolder(DistrictGridAdapter outer) {
-		this.outer = outer;
+	public DistrictViewHolder(DistrictGridAdapter adapter) {
+		this.adapter = adapter;
 	}
 
 }

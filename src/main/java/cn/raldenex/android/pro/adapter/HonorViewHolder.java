@@ -8,12 +8,12 @@ import android.widget.TextView;
  */
 public class HonorViewHolder {
 
-	final HonorAdapter outer;
+	final HonorAdapter adapter;
 	public TextView nameText;
 	public ImageView image;
 
-	public HonorViewHolder(HonorAdapter outer) {
-		this.outer = outer;
+	public HonorViewHolder(HonorAdapter adapter) {
+		this.adapter = adapter;
 	}
 
 }

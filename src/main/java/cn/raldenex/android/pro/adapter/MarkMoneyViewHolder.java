@@ -8,12 +8,12 @@ import android.widget.TextView;
  */
 public class MarkMoneyViewHolder {
 
-	final MarkMoneyAdapter outer;
+	final MarkMoneyAdapter adapter;
 	public TextView titleText;
 	public TextView subTitleText;
 	ImageView icon;
-	public MarkMoneyViewHolder(MarkMoneyAdapter outer) {
-		this.outer = outer;
+	public MarkMoneyViewHolder(MarkMoneyAdapter adapter) {
+		this.adapter = adapter;
 	}
 
 }

@@ -14,16 +14,16 @@ import cn.raldenex.android.pro.R;
  */
 class SlotViewHolder extends RecyclerView.ViewHolder{
 
-	final CourseTimeAdapter outer;
+	final CourseTimeAdapter adapter;
 	TextView timeText;
 	TextView statusText;
 	ImageView lockIcon;
 	ImageView expandIcon;
 	FrameLayout container;
 
-	public SlotViewHolder(CourseTimeAdapter outer, View view){
+	public SlotViewHolder(CourseTimeAdapter adapter, View view){
 		super(view);
-		this.outer = outer;
+		this.adapter = adapter;
 		timeText = (TextView) view.findViewById(R.id.time_text);
 		statusText = (TextView) view.findViewById(R.id.status_text);
 		lockIcon = (ImageView)view.findViewById(R.id.lock_icon);
