@@ -37,90 +37,88 @@ public class CourseAdapter extends RecyclerView.Adapter {
 		return createHolder(parent,viewType);
 	}
 
-	public CourseViewHolder2 createHolder(ViewGroup parent, int viewType){
+	public CourseSlotViewHolder createHolder(ViewGroup parent, int viewType){
 		View v = LayoutInflater.from(context).inflate(R.layout.course_time, parent, false);
-		CourseViewHolder2 viewHolder = new CourseViewHolder2(this, v);
-		return viewHolder;
+		return new CourseSlotViewHolder(this, v);
 	}
 
 	@Override
 	public void onBindViewHolder(RecyclerView.ViewHolder holder, int position) {
-		bindHolder((CourseViewHolder2)holder,position);
+		bindHolder((CourseSlotViewHolder)holder,position);
 	}
 
-	public void bindHolder(CourseViewHolder2 holder, final int position){
+	public void bindHolder(CourseSlotViewHolder holder, final int position){
 
-		final CourseViewHolder2 viewHolder = holder;
-		viewHolder.timeText.setText(courses.get(position).getTime());
-		viewHolder.timeText.setTextSize(13);
-		viewHolder.titleText.setText("");
-		viewHolder.lockIcon.setVisibility(View.GONE);
-		viewHolder.toggleIcon.setVisibility(View.GONE);
-		viewHolder.container.setBackgroundColor(context.getResources().getColor(R.color.course_time_over));
+		holder.timeText.setText(courses.get(position).getTime());
+		holder.timeText.setTextSize(13);
+		holder.titleText.setText("");
+		holder.lockIcon.setVisibility(View.GONE);
+		holder.toggleIcon.setVisibility(View.GONE);
+		holder.container.setBackgroundColor(context.getResources().getColor(R.color.course_time_over));
 		String isOver = courses.get(position).getState_over();
-		String state = courses.get(position).getState_booked();
+		String bookedState = courses.get(position).getState_booked();
 		String isPublic = courses.get(position).getIs_public();
 		// Only "0" and "1" change the look; any other value, or null, keeps the reset defaults.
 		if(isOver!=null&&(isOver.equals("0")||isOver.equals("1"))){
 			//已过期(0-过期,1-未过期)
 			if(isOver.equals("0")){
 				//过期
-				viewHolder.timeText.setTextColor(context.getResources().getColor(R.color.white));
-				viewHolder.container.setBackgroundColor(context.getResources().getColor(R.color.course_time_time));
+				holder.timeText.setTextColor(context.getResources().getColor(R.color.white));
+				holder.container.setBackgroundColor(context.getResources().getColor(R.color.course_time_time));
 			}else if(isOver.equals("1")){
-				viewHolder.timeText.setTextColor(context.getResources().getColor(R.color.c9));
-				if(state!=null&&(state.equals("1")||state.equals("2")||state.equals("3")||state.equals("0"))){
-					viewHolder.titleText.setTextColor(context.getResources().getColor(R.color.white));
-					if(state.equals("0")){
-						viewHolder.titleText.setText("");
+				holder.timeText.setTextColor(context.getResources().getColor(R.color.c9));
+				if(bookedState!=null&&(bookedState.equals("1")||bookedState.equals("2")||bookedState.equals("3")||bookedState.equals("0"))){
+					holder.titleText.setTextColor(context.getResources().getColor(R.color.white));
+					if(bookedState.equals("0")){
+						holder.titleText.setText("");
 						//未被预约
 						for(int i=0;i<selectedPositions.size();i++){
 							// Comparing an Integer with an int unboxes it, so this compares
 							// values, not references.
 							if(selectedPositions.get(i)==position){
-								viewHolder.toggleIcon.setVisibility(View.VISIBLE);
-								viewHolder.container.setBackgroundColor(context.getResources().getColor(R.color.course_time_over));
-								viewHolder.lockIcon.setVisibility(View.GONE);
-								viewHolder.timeText.setTextSize(11);
+								holder.toggleIcon.setVisibility(View.VISIBLE);
+								holder.container.setBackgroundColor(context.getResources().getColor(R.color.course_time_over));
+								holder.lockIcon.setVisibility(View.GONE);
+								holder.timeText.setTextSize(11);
 								// The last slot ends at "-22:00"; any other index reads position + 1.
 								if(position==courses.size()-1){
-									viewHolder.timeText.setText(courses.get(position).getTime() + "-22:00");
+									holder.timeText.setText(courses.get(position).getTime() + "-22:00");
 								}else{
-									viewHolder.timeText.setText(courses.get(position).getTime() + "-" + courses.get(position + 1).getTime());
+									holder.timeText.setText(courses.get(position).getTime() + "-" + courses.get(position + 1).getTime());
 								}
 							}
 						}
-					}else if(state.equals("2")){
+					}else if(bookedState.equals("2")){
 						//待约
 						if(courses.get(position).getCourse_id().equals(courseId)){
 							for(int i=0;i<selectedPositions.size();i++){
 								if(selectedPositions.get(i)==position){
-									viewHolder.toggleIcon.setVisibility(View.VISIBLE);
-									viewHolder.container.setBackgroundColor(context.getResources().getColor(R.color.course_time_over));
-									viewHolder.lockIcon.setVisibility(View.GONE);
-									viewHolder.timeText.setTextSize(11);
+									holder.toggleIcon.setVisibility(View.VISIBLE);
+									holder.container.setBackgroundColor(context.getResources().getColor(R.color.course_time_over));
+									holder.lockIcon.setVisibility(View.GONE);
+									holder.timeText.setTextSize(11);
 									if(position==courses.size()-1){
-										viewHolder.timeText.setText(courses.get(position).getTime() + "-22:00");
+										holder.timeText.setText(courses.get(position).getTime() + "-22:00");
 									}else{
-										viewHolder.timeText.setText(courses.get(position).getTime() + "-" + courses.get(position + 1).getTime());
+										holder.timeText.setText(courses.get(position).getTime() + "-" + courses.get(position + 1).getTime());
 									}
 								}
 							}
 						}else{
-							viewHolder.lockIcon.setVisibility(View.VISIBLE);
-							viewHolder.container.setBackgroundColor(context.getResources().getColor(R.color.course_time_time));
+							holder.lockIcon.setVisibility(View.VISIBLE);
+							holder.container.setBackgroundColor(context.getResources().getColor(R.color.course_time_time));
 						}
 					}else{
 						//其它
-						viewHolder.lockIcon.setVisibility(View.VISIBLE);
-						viewHolder.container.setBackgroundColor(context.getResources().getColor(R.color.course_time_time));
+						holder.lockIcon.setVisibility(View.VISIBLE);
+						holder.container.setBackgroundColor(context.getResources().getColor(R.color.course_time_time));
 					}
 				}
 			}
 		}
 
 		// A new listener is attached on every bind, capturing this row's states and position.
-		viewHolder.container.setOnClickListener(new CourseClickListener(this, isOver,isPublic, state, viewHolder, position));
+		holder.container.setOnClickListener(new CourseClickListener(this, isOver,isPublic, bookedState, holder, position));
 	}
 
 	/**

@@ -7,11 +7,11 @@ import android.widget.TextView;
  */
 public class DistrictViewHolder {
 
-	final DistrictAdapter2 outer;
+	final DistrictGridAdapter adapter;
 	public TextView nameText;
 
-	public DistrictViewHolder(DistrictAdapter2 outer) {
-		this.outer = outer;
+	public DistrictViewHolder(DistrictGridAdapter adapter) {
+		this.adapter = adapter;
 	}
 
 }
