@@ -3,8 +3,6 @@ package cn.raldenex.android.pro.activity;
 import android.content.Intent;
 import android.view.View;
 
-import cn.raldenex.android.pro.integration.bean.Ad;
-
 /** 广告栏项点击监听器 */
 class AdItemClickListener implements View.OnClickListener {
 
@@ -20,8 +18,8 @@ class AdItemClickListener implements View.OnClickListener {
     @Override
     public void onClick(View v) {
         Intent intent = new Intent(owner.activity.context, AdDetailActivity.class);
-        intent.putExtra("linkUrl", ((Ad) owner.activity.adList.get(position)).getLink());
-        intent.putExtra("title", ((Ad) owner.activity.adList.get(position)).getTitle());
+        intent.putExtra("linkUrl", owner.activity.adList.get(position).getLink());
+        intent.putExtra("title", owner.activity.adList.get(position).getTitle());
         intent.putExtra("isText", false);
         owner.activity.context.startActivity(intent);
     }

@@ -2,7 +2,6 @@ package cn.raldenex.android.pro.activity;
 
 import android.content.DialogInterface;
 
-import cn.raldenex.android.pro.integration.result.GetDistrictByCityNameResult;
 import cn.raldenex.android.pro.widget.MaterialNumberPicker;
 
 /**
@@ -21,7 +20,7 @@ class AreaPickerConfirmListener implements DialogInterface.OnClickListener {
     public void onClick(DialogInterface dialog, int which) {
         // Picker values start at 1 and the list starts at 0. For example, value 1 gives index 0.
         int index = picker.getValue() - 1;
-        activity.selectedEntity = (GetDistrictByCityNameResult.DisctrictEntity)activity.districtResult
+        activity.selectedEntity = activity.districtResult
                 .getData().get(index);
         // The pinyin is both stored as the selected area and used as the key for the next load.
         activity.selectedArea = activity.selectedEntity.getPinyin();

@@ -4,6 +4,7 @@ import android.content.Intent;
 import android.view.View;
 import android.widget.Toast;
 
+import cn.raldenex.android.pro.R;
 import cn.raldenex.android.pro.framework.request.RequestCallback;
 import cn.raldenex.android.pro.integration.result.BalanceListResult;
 
@@ -40,7 +41,7 @@ class BillCallback implements RequestCallback<BalanceListResult> {
     public void onFailure(int errorNo, String strMsg) {
         activity.progressBar.setVisibility(View.GONE);
         activity.showToast(
-                activity.getResources().getString(2131099778),
+                activity.getResources().getString(R.string.network_failure),
                 Toast.LENGTH_SHORT);
     }
 

@@ -18,7 +18,7 @@ class BodyStyleClickListener implements View.OnClickListener {
             case R.id.view_back:
                 activity.finish();
                 break;
-            case 2131558530:
+            case R.id.tv_title_right:
                 // 保存
                 if (null != activity.adapter) {
                     activity.saveEditedPics(activity.adapter.getAvailableItems());
@@ -26,7 +26,7 @@ class BodyStyleClickListener implements View.OnClickListener {
                 activity.isEditing = false;
                 activity.initViews();
                 break;
-            case 2131558675:
+            case R.id.view_right_title:
                 // 编辑
                 activity.isEditing = !activity.isEditing;
                 activity.initViews();

@@ -13,10 +13,10 @@ class BodyStylePhotoGridClickListener implements AdapterView.OnItemClickListener
 
     final BodyStyleActivity activity;
 
-    final List pictures;
+    final List<String> pictures;
 
     BodyStylePhotoGridClickListener(BodyStyleActivity activity,
-            List pictures) {
+            List<String> pictures) {
         this.activity = activity;
         this.pictures = pictures;
     }
@@ -36,7 +36,7 @@ class BodyStylePhotoGridClickListener implements AdapterView.OnItemClickListener
         } else {
             Intent intent = new Intent(activity, PhotoViewerActivity.class);
             ArrayList<String> arrayList = new ArrayList<String>();
-            for (String string : (List<String>) pictures) {
+            for (String string : pictures) {
                 arrayList.add(string);
             }
             intent.putStringArrayListExtra("pic_list", arrayList);

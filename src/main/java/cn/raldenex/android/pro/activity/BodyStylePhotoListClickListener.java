@@ -13,10 +13,10 @@ class BodyStylePhotoListClickListener implements AdapterView.OnItemClickListener
 
     final BodyStyleActivity activity;
 
-    final List pictures;
+    final List<String> pictures;
 
     BodyStylePhotoListClickListener(BodyStyleActivity activity,
-            List pictures) {
+            List<String> pictures) {
         this.activity = activity;
         this.pictures = pictures;
     }
@@ -34,7 +34,7 @@ class BodyStylePhotoListClickListener implements AdapterView.OnItemClickListener
         } else {
             Intent intent = new Intent(activity, PhotoViewerActivity.class);
             ArrayList<String> arrayList = new ArrayList<String>();
-            for (String string : (List<String>) pictures) {
+            for (String string : pictures) {
                 arrayList.add(string);
             }
             intent.putStringArrayListExtra("pic_list", arrayList);

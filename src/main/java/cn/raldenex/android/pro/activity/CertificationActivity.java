@@ -238,7 +238,7 @@ public class CertificationActivity extends BaseActivity {
     public void chooseCertName() {
         if (certNames == null || certNames.size() == 0) {
             GetCerNameListRequest request = new GetCerNameListRequest();
-            View roundProgress = (View) findViewById(R.id.round_progress);
+            View roundProgress = findViewById(R.id.round_progress);
             roundProgress.setVisibility(View.VISIBLE);
             getRequestManager().execute(this, request, GetCerNameListResult.class, new CertNameListCallback(this, roundProgress));
         } else {
@@ -275,9 +275,8 @@ public class CertificationActivity extends BaseActivity {
 
     final void showAddCertDialog() {
         View layout = View.inflate(this, R.layout.dialog_input, null);
-        EditText textEt = (EditText) layout.findViewById(R.id.input);
-        textEt.setHint("请输入您的证书名称");
-        final EditText inputText = textEt;
+        final EditText inputText = (EditText) layout.findViewById(R.id.input);
+        inputText.setHint("请输入您的证书名称");
         final AlertDialog dialog = new AlertDialog.Builder(this)
                 .setTitle("添加证书")
                 .setView(layout)
@@ -292,7 +291,7 @@ public class CertificationActivity extends BaseActivity {
      * reply.
      */
     public void addClassName(String name) {
-        View roundProgress = (View) findViewById(R.id.round_progress);
+        View roundProgress = findViewById(R.id.round_progress);
         roundProgress.setVisibility(View.VISIBLE);
         AddClassNameRequest request = new AddClassNameRequest();
         request.name = name;
@@ -303,7 +302,7 @@ public class CertificationActivity extends BaseActivity {
         // Same lazy fetch and cache as chooseCertName, here for teachers.
         if (teacherList == null || teacherList.size() == 0) {
             GetTeacherListRequest request = new GetTeacherListRequest();
-            View roundProgress = (View) findViewById(R.id.round_progress);
+            View roundProgress = findViewById(R.id.round_progress);
             roundProgress.setVisibility(View.VISIBLE);
             getRequestManager().execute(this, request, GetTeacherListResult.class, new CertificationTeacherCallback(this, roundProgress));
         } else {
@@ -336,7 +335,7 @@ public class CertificationActivity extends BaseActivity {
         // Same lazy fetch and cache, here for classes.
         if (classList == null || classList.size() == 0) {
             GetClassListRequest request = new GetClassListRequest();
-            View roundProgress = (View) findViewById(R.id.round_progress);
+            View roundProgress = findViewById(R.id.round_progress);
             roundProgress.setVisibility(View.VISIBLE);
             getRequestManager().execute(this, request, GetClassListResult.class, new ClassListCallback(this, roundProgress));
         } else {
@@ -368,7 +367,7 @@ public class CertificationActivity extends BaseActivity {
         // Same lazy fetch and cache, here for levels.
         if (levelList == null || levelList.size() == 0) {
             GetLevelListRequest request = new GetLevelListRequest();
-            View roundProgress = (View) findViewById(R.id.round_progress);
+            View roundProgress = findViewById(R.id.round_progress);
             roundProgress.setVisibility(View.VISIBLE);
             getRequestManager().execute(this, request, GetLevelListResult.class, new LevelListCallback(this, roundProgress));
         } else {
@@ -465,7 +464,7 @@ public class CertificationActivity extends BaseActivity {
         bitmap.compress(Bitmap.CompressFormat.JPEG, 30, baos);
         byte[] bytes = baos.toByteArray();
 
-        View roundProgress = (View) findViewById(R.id.round_progress);
+        View roundProgress = findViewById(R.id.round_progress);
         roundProgress.setVisibility(View.VISIBLE);
 
         UploadRequest request = new UploadRequest();
@@ -505,7 +504,7 @@ public class CertificationActivity extends BaseActivity {
      * new one.
      */
     public void saveDiplomaInfo(String diplomaId) {
-        View roundProgress = (View) findViewById(R.id.round_progress);
+        View roundProgress = findViewById(R.id.round_progress);
         roundProgress.setVisibility(View.VISIBLE);
         EditInfoRequest request = new EditInfoRequest();
         request.token = App.getInstance().getToken();

@@ -2,7 +2,6 @@ package cn.raldenex.android.pro.activity;
 
 import android.content.DialogInterface;
 
-import cn.raldenex.android.pro.integration.bean.TeacherEntity;
 import cn.raldenex.android.pro.widget.MaterialNumberPicker;
 
 class CertificationTeacherPickerListener implements
@@ -20,7 +19,7 @@ class CertificationTeacherPickerListener implements
     @Override
     public void onClick(DialogInterface dialog, int which) {
         final int selectedIndex = picker.getValue() - 1;
-        activity.selectedTeacher = (TeacherEntity) activity.teacherList.get(selectedIndex);
+        activity.selectedTeacher = activity.teacherList.get(selectedIndex);
     }
 
 }

@@ -24,6 +24,7 @@ import android.widget.EditText;
 import android.widget.ImageView;
 import android.widget.NumberPicker;
 import android.widget.TextView;
+import android.widget.Toast;
 
 import cn.raldenex.android.pro.App;
 import cn.raldenex.android.pro.R;
@@ -120,7 +121,7 @@ public class CommonInfoActivity extends BaseActivity {
                 case R.id.experience_container:
                     startActivity(new Intent(CommonInfoActivity.this, TeachCareerActivity.class));
                     break;
-                case 2131558567:
+                case R.id.info_status_container:
                     startActivity(new Intent(CommonInfoActivity.this, TeachAreaActivity.class));
                     break;
                 case R.id.sign_studio_container:
@@ -171,7 +172,7 @@ public class CommonInfoActivity extends BaseActivity {
         findViewById(R.id.sign_studio_container).setOnClickListener(clickListener);
         findViewById(R.id.tishi_pic_container).setOnClickListener(clickListener);
         findViewById(R.id.signature_container).setOnClickListener(clickListener);
-        findViewById(2131558567).setOnClickListener(clickListener);
+        findViewById(R.id.info_status_container).setOnClickListener(clickListener);
 
 
         firstNameView = (TextView) findViewById(R.id.firstname);
@@ -379,8 +380,7 @@ public class CommonInfoActivity extends BaseActivity {
                         now.set(Calendar.DAY_OF_MONTH, dayOfMonth);
                         String birthday=new SimpleDateFormat("yyyy-MM-dd", Locale.getDefault()).format(now.getTime());
                         view.setText(birthday);
-                        String birthdayForServer = birthday;
-                        saveBirthday(birthdayForServer);
+                        saveBirthday(birthday);
 
                     }
                 }
@@ -688,7 +688,7 @@ public class CommonInfoActivity extends BaseActivity {
                 uploadAvatar(bmp);
             }
         } else {
-            showToast("选择图片失败,请重新选择", 0);
+            showToast("选择图片失败,请重新选择", Toast.LENGTH_SHORT);
         }
     }
 
@@ -734,10 +734,10 @@ public class CommonInfoActivity extends BaseActivity {
 
     @Override
     public boolean onKeyDown(int keyCode, KeyEvent event) {
-        // Only the first back-key event, not auto-repeats, sets the result. -1 equals
-        // Activity.RESULT_OK. The event is still passed to super afterwards.
+        // Only the first back-key event, not auto-repeats, sets the result. The event is still
+        // passed to super afterwards.
         if (keyCode == KeyEvent.KEYCODE_BACK && event.getRepeatCount() == 0) {
-            setResult(-1, new Intent(this, PersonalInfoActivity.class));
+            setResult(Activity.RESULT_OK, new Intent(this, PersonalInfoActivity.class));
             finish();
         }
         return super.onKeyDown(keyCode, event);

@@ -13,6 +13,7 @@ import android.text.TextUtils;
 import android.view.View;
 import android.widget.EditText;
 import android.widget.TextView;
+import android.widget.Toast;
 
 import cn.raldenex.android.pro.App;
 import cn.raldenex.android.pro.R;
@@ -142,7 +143,7 @@ public class CompleteInfoActivity extends BaseActivity {
                 uploadAvatar(bmp);
             }
         } else {
-            showToast("选择图片失败,请重新选择", 0);
+            showToast("选择图片失败,请重新选择", Toast.LENGTH_SHORT);
         }
     }
 

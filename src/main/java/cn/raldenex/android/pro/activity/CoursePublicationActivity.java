@@ -387,8 +387,8 @@ public class CoursePublicationActivity extends BaseActivity implements View.OnCl
         if (selectedSlots.isEmpty()) {
             return;
         }
-        int min = (int) Collections.min(Arrays.asList(toArray));
-        int max = (int) Collections.max(Arrays.asList(toArray));
+        int min = Collections.min(Arrays.asList(toArray));
+        int max = Collections.max(Arrays.asList(toArray));
         Logger.log(TAG + min + "min");
         Logger.log(TAG + max + "max");
         if (min == 29) {
@@ -506,9 +506,9 @@ public class CoursePublicationActivity extends BaseActivity implements View.OnCl
 
             case 1002:
                 switch (resultCode) {
-                    // -1 is RESULT_OK. The returned "listposition" list replaces selectedSlots and
-                    // is shown through updateTimeText.
-                    case -1:
+                    // The returned "listposition" list replaces selectedSlots and is shown through
+                    // updateTimeText.
+                    case RESULT_OK:
                         progressDialog = new ProgressDialog(this);
                         progressDialog.setCanceledOnTouchOutside(true);
                         selectedSlots.clear();
