@@ -15,12 +15,12 @@ import cn.raldenex.android.pro.utils.ToastUtil;
 class CertEditInfoCallback implements RequestCallback<EditInfoResult>{
 
     final CertificationActivity activity;
-    final View view;
+    final View progressView;
     final String diplomaKey;
 
-    CertEditInfoCallback(CertificationActivity activity, View view, String diplomaKey){
+    CertEditInfoCallback(CertificationActivity activity, View progressView, String diplomaKey){
         this.activity=activity;
-        this.view=view;
+        this.progressView=progressView;
         this.diplomaKey=diplomaKey;
     }
 
@@ -40,7 +40,7 @@ class CertEditInfoCallback implements RequestCallback<EditInfoResult>{
         // Only "1" counts as success. Any other value leaves the form unchanged and is reported
         // like a failed request.
         if (result.getSuccess().equals("1")) {
-            view.setVisibility(View.INVISIBLE);
+            progressView.setVisibility(View.INVISIBLE);
             Logger.log(activity.diplomaMap + ": " + diplomaKey + ": " + activity.pendingDiploma.toString());
             // diplomaKey must be numeric, or parseInt throws. An entry with the same key is
             // replaced.
@@ -53,7 +53,7 @@ class CertEditInfoCallback implements RequestCallback<EditInfoResult>{
             activity.refreshDiplomas();
             activity.resetForm();
         } else {
-            view.setVisibility(View.INVISIBLE);
+            progressView.setVisibility(View.INVISIBLE);
             onFailure(0, result.getSuccess());
         }
     }

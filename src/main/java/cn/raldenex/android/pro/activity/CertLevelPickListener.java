@@ -16,11 +16,11 @@ class CertLevelPickListener implements DialogInterface.OnClickListener{
 
 
     @Override
-    public void onClick(DialogInterface dialogInterface, int i) {
+    public void onClick(DialogInterface dialogInterface, int which) {
         // Picker values are 1-based, so value 1 maps to levelList index 0. The picker range must
         // match levelList's size.
-        int which = picker.getValue() - 1;
-        activity.selectedLevel = activity.levelList.get(which);
+        int index = picker.getValue() - 1;
+        activity.selectedLevel = activity.levelList.get(index);
 
         activity.levelView.setText(activity.selectedLevel.getName());
     }

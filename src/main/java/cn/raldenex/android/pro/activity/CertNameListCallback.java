@@ -13,11 +13,11 @@ import cn.raldenex.android.pro.utils.ToastUtil;
  */
 class CertNameListCallback implements RequestCallback<GetCerNameListResult>{
     final CertificationActivity activity;
-    final View view ;
+    final View progressView ;
 
-    CertNameListCallback(CertificationActivity activity, View view){
+    CertNameListCallback(CertificationActivity activity, View progressView){
         this.activity=activity;
-        this.view=view;
+        this.progressView=progressView;
     }
 
     @Override
@@ -32,7 +32,7 @@ class CertNameListCallback implements RequestCallback<GetCerNameListResult>{
 
     @Override
     public void onSuccess(GetCerNameListResult result) {
-        view.setVisibility(View.INVISIBLE);
+        progressView.setVisibility(View.INVISIBLE);
 
         // The server list is stored directly and then appended to, so it must be non-null and
         // mutable.
@@ -49,7 +49,7 @@ class CertNameListCallback implements RequestCallback<GetCerNameListResult>{
 
     @Override
     public void onFailure(int errorCode, String msg) {
-        view.setVisibility(View.INVISIBLE);
+        progressView.setVisibility(View.INVISIBLE);
         ToastUtil.showResToast(activity, R.string.network_failed);
     }
 }

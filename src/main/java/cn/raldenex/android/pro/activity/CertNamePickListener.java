@@ -15,12 +15,12 @@ class CertNamePickListener implements DialogInterface.OnClickListener{
     }
 
     @Override
-    public void onClick(DialogInterface dialogInterface, int i) {
+    public void onClick(DialogInterface dialogInterface, int which) {
         // Picker values are 1-based. For example, with 5 names, value 5 gives index 4, the
         // appended "其他证书", which opens the add dialog instead of selecting a name.
-        int which = picker.getValue() - 1;
-        if (which != activity.certNames.size() - 1) {
-            activity.selectedName = activity.certNames.get(which);
+        int index = picker.getValue() - 1;
+        if (index != activity.certNames.size() - 1) {
+            activity.selectedName = activity.certNames.get(index);
 
             activity.nameView.setText(activity.selectedName.getName());
         } else {

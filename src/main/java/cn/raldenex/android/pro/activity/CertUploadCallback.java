@@ -16,24 +16,24 @@ import com.squareup.picasso.Picasso;
 import org.apache.http.Header;
 
 /**
- * Upload response handler. The three-argument a is the success path, and the four-argument a is
- * the failure path.
+ * Upload response handler. The three-argument onSuccess is the success path, and the
+ * four-argument onFailure is the failure path.
  */
 class CertUploadCallback extends AsyncHttpResponseHandler {
     final CertificationActivity activity;
-    final View view;
+    final View progressView;
     final Bitmap bitmap;
 
-    CertUploadCallback(CertificationActivity activity, View view, Bitmap bitmap){
+    CertUploadCallback(CertificationActivity activity, View progressView, Bitmap bitmap){
         this.activity=activity;
-        this.view=view;
+        this.progressView=progressView;
         this.bitmap=bitmap;
     }
 
 
     @Override
     public void onSuccess(int statusCode, Header[] headers, byte[] responseBody) {
-        view.setVisibility(View.INVISIBLE);
+        progressView.setVisibility(View.INVISIBLE);
 
         // The body is decoded with the platform default charset.
         String response = new String(responseBody);
@@ -60,9 +60,9 @@ class CertUploadCallback extends AsyncHttpResponseHandler {
     }
 
     @Override
-    public void onFailure(int i, Header[] headers, byte[] bytes, Throwable throwable) {
+    public void onFailure(int statusCode, Header[] headers, byte[] responseBody, Throwable throwable) {
         //请求失败
-        view.setVisibility(View.INVISIBLE);
+        progressView.setVisibility(View.INVISIBLE);
         ToastUtil.showResToast(activity, R.string.network_failed);
         bitmap.recycle();
     }

@@ -176,7 +176,7 @@ public class CertificationActivity extends BaseActivity {
         previewView = (ImageView) findViewById(R.id.certification_preview);
         submitButton = (CircularProgressButton) findViewById(R.id.certification_submit);
         submitButton.setIndeterminateProgressMode(true);
-        submitButton.setOnClickListener(new CertificationClickListener(this));
+        submitButton.setOnClickListener(new CertSubmitClickListener(this));
         nameView = (TextView) findViewById(R.id.certification_name);
         institutionView = (TextView) findViewById(R.id.certification_institution);
         levelView = (TextView) findViewById(R.id.certification_level);
@@ -226,8 +226,8 @@ public class CertificationActivity extends BaseActivity {
                 .setTitle("机构")
                 .setView(layout)
                 .setPositiveButton(R.string.confirm,
-                        new CertCustomNameListener(this, inputText))
-                .setNegativeButton("取消", new CertSecondCancelListener(this)).create();
+                        new CertInstitutionInputListener(this, inputText))
+                .setNegativeButton("取消", new CertInstitutionCancelListener(this)).create();
         dialog.show();
     }
 
@@ -269,7 +269,7 @@ public class CertificationActivity extends BaseActivity {
                 .setView(layout)
                 .setPositiveButton(R.string.confirm,
                         new CertNamePickListener(this, picker))
-                .setNegativeButton("取消", new CertThirdCancelListener(this)).create();
+                .setNegativeButton("取消", new CertNameCancelListener(this)).create();
         dialog.show();
     }
 
@@ -281,8 +281,8 @@ public class CertificationActivity extends BaseActivity {
                 .setTitle("添加证书")
                 .setView(layout)
                 .setPositiveButton(R.string.confirm,
-                        new CertTextInputListener(this, inputText))
-                .setNegativeButton("取消", new CertFourthCancelListener(this)).create();
+                        new CertAddNameListener(this, inputText))
+                .setNegativeButton("取消", new CertAddNameCancelListener(this)).create();
         dialog.show();
     }
 
@@ -327,7 +327,7 @@ public class CertificationActivity extends BaseActivity {
                 .setView(layout)
                 .setPositiveButton(R.string.confirm,
                         new CertificationTeacherPickerListener(this, picker))
-                .setNegativeButton("取消", new CertificationDialogCancelListener(this)).create();
+                .setNegativeButton("取消", new CertTeacherCancelListener(this)).create();
         dialog.show();
     }
 
@@ -359,7 +359,7 @@ public class CertificationActivity extends BaseActivity {
                 .setTitle(R.string.certification_class)
                 .setView(layout).setPositiveButton(R.string.confirm,
                         new PickerClickListener(this, picker))
-                .setNegativeButton("取消", new CancelClickListener(this)).create();
+                .setNegativeButton("取消", new CertClassCancelListener(this)).create();
         dialog.show();
     }
 
@@ -392,7 +392,7 @@ public class CertificationActivity extends BaseActivity {
                 .setView(layout)
                 .setPositiveButton(R.string.confirm,
                         new CertLevelPickListener(this, picker))
-                .setNegativeButton("取消", new CertCancelListener(this)).create();
+                .setNegativeButton("取消", new CertLevelCancelListener(this)).create();
         dialog.show();
     }
 
@@ -407,7 +407,7 @@ public class CertificationActivity extends BaseActivity {
         if (resultCode == RESULT_OK) {
             Bitmap bm = null;
             if (requestCode == 1) {
-                Uri mImageCaptureUri = data.getData();
+                Uri imageUri = data.getData();
                 if (bm != null) {
                     bm.recycle();
                 }
@@ -415,7 +415,7 @@ public class CertificationActivity extends BaseActivity {
                 ContentResolver resolver = getContentResolver();
                 try {
                     bm = BitmapFactory.decodeStream(resolver
-                            .openInputStream(mImageCaptureUri));
+                            .openInputStream(imageUri));
                 } catch (FileNotFoundException e) {
                     e.printStackTrace();
                 }
@@ -492,9 +492,9 @@ public class CertificationActivity extends BaseActivity {
         pendingDiploma = new Diploma();
         pendingDiploma.setImage(imagePath);
         pendingDiploma.setName(selectedName);
-        JigouEntity jEntity = new JigouEntity();
-        jEntity.setName(institutionName);
-        pendingDiploma.setJigou(jEntity);
+        JigouEntity institution = new JigouEntity();
+        institution.setName(institutionName);
+        pendingDiploma.setJigou(institution);
         pendingDiploma.setLevel(selectedLevel);
         getRequestManager().execute(this, request, AddDiplomaResult.class, new CertAddDiplomaCallback(this));
     }

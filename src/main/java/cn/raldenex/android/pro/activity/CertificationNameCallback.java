@@ -9,13 +9,13 @@ import cn.raldenex.android.pro.integration.result.BaseResult;
 class CertificationNameCallback implements RequestCallback<BaseResult> {
 
     final CertificationActivity activity;
-    final View view;
+    final View progressView;
     final String name;
 
     CertificationNameCallback(CertificationActivity activity,
-            View view, String name) {
+            View progressView, String name) {
         this.activity = activity;
-        this.view = view;
+        this.progressView = progressView;
         this.name = name;
     }
 
@@ -28,11 +28,11 @@ class CertificationNameCallback implements RequestCallback<BaseResult> {
     }
 
     @Override
-    public void onSuccess(BaseResult t) {
-        view.setVisibility(View.INVISIBLE);
+    public void onSuccess(BaseResult result) {
+        progressView.setVisibility(View.INVISIBLE);
         activity.selectedName = new NameEntity();
         activity.selectedName.setName(name);
-        activity.selectedName.setId(t.data);
+        activity.selectedName.setId(result.data);
         activity.nameView.setText(name);
     }
 

@@ -8,12 +8,12 @@ import cn.raldenex.android.pro.integration.result.GetTeacherListResult;
 class CertificationTeacherCallback implements RequestCallback<GetTeacherListResult> {
 
     final CertificationActivity activity;
-    final View view;
+    final View progressView;
 
     CertificationTeacherCallback(CertificationActivity activity,
-            View view) {
+            View progressView) {
         this.activity = activity;
-        this.view = view;
+        this.progressView = progressView;
     }
 
     @Override
@@ -25,9 +25,9 @@ class CertificationTeacherCallback implements RequestCallback<GetTeacherListResu
     }
 
     @Override
-    public void onSuccess(GetTeacherListResult t) {
-        view.setVisibility(View.INVISIBLE);
-        activity.teacherList = t.getData();
+    public void onSuccess(GetTeacherListResult result) {
+        progressView.setVisibility(View.INVISIBLE);
+        activity.teacherList = result.getData();
         activity.showTeacherPicker();
     }
 

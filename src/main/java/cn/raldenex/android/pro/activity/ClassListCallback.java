@@ -12,11 +12,11 @@ import cn.raldenex.android.pro.integration.result.GetClassListResult;
 class ClassListCallback implements RequestCallback<GetClassListResult> {
 
 	final CertificationActivity activity;
-	final View view;
+	final View progressView;
 
-	ClassListCallback(CertificationActivity a, View v) {
-		activity = a;
-		view = v;
+	ClassListCallback(CertificationActivity activity, View progressView) {
+		this.activity = activity;
+		this.progressView = progressView;
 	}
 
 	@Override
@@ -29,7 +29,7 @@ class ClassListCallback implements RequestCallback<GetClassListResult> {
 
 	@Override
 	public void onSuccess(GetClassListResult result) {
-		view.setVisibility(View.INVISIBLE);
+		progressView.setVisibility(View.INVISIBLE);
 		// The list is stored before showClassPicker is called, so the picker can read it.
 		activity.classList = result.getData();
 		activity.showClassPicker();

@@ -2,11 +2,11 @@ package cn.raldenex.android.pro.activity;
 
 import android.content.DialogInterface;
 
-class CertificationDialogCancelListener implements DialogInterface.OnClickListener {
+class CertTeacherCancelListener implements DialogInterface.OnClickListener {
 
     final CertificationActivity activity;
 
-    CertificationDialogCancelListener(CertificationActivity activity) {
+    CertTeacherCancelListener(CertificationActivity activity) {
         this.activity = activity;
     }
 

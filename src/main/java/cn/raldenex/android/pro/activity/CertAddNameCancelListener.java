@@ -5,16 +5,16 @@ import android.content.DialogInterface;
 /**
  * Dismiss button handler. It only cancels the dialog.
  */
-class CertFourthCancelListener implements DialogInterface.OnClickListener{
+class CertAddNameCancelListener implements DialogInterface.OnClickListener{
     final CertificationActivity activity;
 
-    CertFourthCancelListener(CertificationActivity activity){
+    CertAddNameCancelListener(CertificationActivity activity){
         this.activity=activity;
     }
 
 
     @Override
-    public void onClick(DialogInterface dialogInterface, int i) {
+    public void onClick(DialogInterface dialogInterface, int which) {
         dialogInterface.cancel();
     }
 }

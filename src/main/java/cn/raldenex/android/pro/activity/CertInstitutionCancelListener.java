@@ -5,16 +5,16 @@ import android.content.DialogInterface;
 /**
  * Dismiss button handler. It only cancels the dialog.
  */
-class CertSecondCancelListener implements DialogInterface.OnClickListener{
+class CertInstitutionCancelListener implements DialogInterface.OnClickListener{
     final CertificationActivity activity;
 
 
-    CertSecondCancelListener(CertificationActivity activity){
+    CertInstitutionCancelListener(CertificationActivity activity){
         this.activity=activity;
     }
 
     @Override
-    public void onClick(DialogInterface dialogInterface, int i) {
+    public void onClick(DialogInterface dialogInterface, int which) {
         dialogInterface.cancel();
     }
 }

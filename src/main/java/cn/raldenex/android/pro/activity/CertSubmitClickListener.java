@@ -4,11 +4,11 @@ import android.view.View;
 
 import cn.raldenex.android.pro.utils.ToastUtil;
 
-class CertificationClickListener implements View.OnClickListener {
+class CertSubmitClickListener implements View.OnClickListener {
 
     final CertificationActivity activity;
 
-    CertificationClickListener(CertificationActivity activity) {
+    CertSubmitClickListener(CertificationActivity activity) {
         this.activity = activity;
     }
 

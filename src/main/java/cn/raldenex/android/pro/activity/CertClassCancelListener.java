@@ -5,12 +5,12 @@ import android.content.DialogInterface;
 /**
  * Dialog button handler that cancels the dialog it was pressed in.
  */
-class CancelClickListener implements DialogInterface.OnClickListener {
+class CertClassCancelListener implements DialogInterface.OnClickListener {
 
 	final CertificationActivity activity;
 
-	CancelClickListener(CertificationActivity a) {
-		activity = a;
+	CertClassCancelListener(CertificationActivity activity) {
+		this.activity = activity;
 	}
 
 	@Override

@@ -5,15 +5,15 @@ import android.content.DialogInterface;
 /**
  * Dismiss button handler. It cancels the dialog and changes no activity state.
  */
-class CertCancelListener implements DialogInterface.OnClickListener{
+class CertLevelCancelListener implements DialogInterface.OnClickListener{
     final CertificationActivity activity;
 
-    CertCancelListener(CertificationActivity activity){
+    CertLevelCancelListener(CertificationActivity activity){
         this.activity=activity;
     }
 
     @Override
-    public void onClick(DialogInterface dialogInterface, int i) {
+    public void onClick(DialogInterface dialogInterface, int which) {
         dialogInterface.cancel();
     }
 }

@@ -5,16 +5,16 @@ import android.content.DialogInterface;
 /**
  * Dismiss button handler. It cancels the dialog and leaves state untouched.
  */
-class CertThirdCancelListener implements DialogInterface.OnClickListener{
+class CertNameCancelListener implements DialogInterface.OnClickListener{
     final CertificationActivity activity;
 
 
-    CertThirdCancelListener(CertificationActivity activity){
+    CertNameCancelListener(CertificationActivity activity){
         this.activity=activity;
     }
 
     @Override
-    public void onClick(DialogInterface dialogInterface, int i) {
+    public void onClick(DialogInterface dialogInterface, int which) {
         dialogInterface.cancel();
     }
 }
