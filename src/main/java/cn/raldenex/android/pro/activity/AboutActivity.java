@@ -40,7 +40,7 @@ public class AboutActivity extends BaseActivity {
         final ProgressBar progressBar = (ProgressBar) findViewById(R.id.progressbar);
         WebView myWebView = (WebView) findViewById(R.id.webviewclient);
         // The progress bar is handed to the chrome client for this page load.
-        myWebView.setWebChromeClient(new ActivityProgressHolder(this, progressBar));
+        myWebView.setWebChromeClient(new AboutChromeClient(this, progressBar));
         myWebView.loadUrl(url);
 
         findViewById(R.id.view_back).setOnClickListener(new AboutCloseListener(this));

@@ -14,11 +14,11 @@ import cn.raldenex.android.pro.utils.Logger;
  */
 class AvatarSaveCallback implements RequestCallback<EditInfoResult> {
     final CommonInfoActivity activity;
-    final View view;
+    final View progressView;
 
-    AvatarSaveCallback(CommonInfoActivity activity, View view) {
+    AvatarSaveCallback(CommonInfoActivity activity, View progressView) {
         this.activity = activity;
-        this.view = view;
+        this.progressView = progressView;
     }
 
 
@@ -33,7 +33,7 @@ class AvatarSaveCallback implements RequestCallback<EditInfoResult> {
     @Override
     public void onSuccess(EditInfoResult result) {
         // The progress view is hidden first, so it is cleared whatever the result.
-        view.setVisibility(View.INVISIBLE);
+        progressView.setVisibility(View.INVISIBLE);
         Logger.log("onSuccess--" + result.getSuccess());
         // A success flag of "0" means the save was rejected and the stored image stays unchanged.
         if (result.getSuccess().equals("0")) {
@@ -53,7 +53,7 @@ class AvatarSaveCallback implements RequestCallback<EditInfoResult> {
 
     @Override
     public void onFailure(int errorCode, String message) {
-        view.setVisibility(View.INVISIBLE);
+        progressView.setVisibility(View.INVISIBLE);
         activity.showToast(activity.getString(R.string.msg_operation_failed), 2 * 1000);
 
     }

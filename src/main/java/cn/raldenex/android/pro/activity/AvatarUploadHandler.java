@@ -13,23 +13,23 @@ import org.apache.http.Header;
 
 class AvatarUploadHandler extends AsyncHttpResponseHandler {
     final CommonInfoActivity activity;
-    final View view;
+    final View progressView;
 
 
-    AvatarUploadHandler(CommonInfoActivity activity, View view) {
+    AvatarUploadHandler(CommonInfoActivity activity, View progressView) {
         this.activity = activity;
-        this.view = view;
+        this.progressView = progressView;
     }
 
     @Override
-    public void onSuccess(int i, Header[] headers, byte[] bytes) {
-        view.setVisibility(View.INVISIBLE);
+    public void onSuccess(int statusCode, Header[] headers, byte[] responseBody) {
+        progressView.setVisibility(View.INVISIBLE);
         // This decodes with the platform default charset.
-        String string = new String(bytes);
+        String response = new String(responseBody);
 
-        Logger.log(activity.TAG + "  uploadImage <-->onSuccess" + string);
+        Logger.log(activity.TAG + "  uploadImage <-->onSuccess" + response);
         Gson parser = new Gson();
-        UploadResult uploadResult = parser.fromJson(string,
+        UploadResult uploadResult = parser.fromJson(response,
                 UploadResult.class);
         // The image value is read from the success field, not from a data field.
         String image = uploadResult.getSuccess();
@@ -42,8 +42,8 @@ class AvatarUploadHandler extends AsyncHttpResponseHandler {
     }
 
     @Override
-    public void onFailure(int i, Header[] headers, byte[] bytes, Throwable throwable) {
-        view.setVisibility(View.INVISIBLE);
+    public void onFailure(int statusCode, Header[] headers, byte[] responseBody, Throwable throwable) {
+        progressView.setVisibility(View.INVISIBLE);
         activity.showToast(activity.getString(R.string.msg_operation_failed), 2 * 1000);
     }
 

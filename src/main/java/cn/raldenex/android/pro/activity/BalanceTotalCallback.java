@@ -28,13 +28,13 @@ class BalanceTotalCallback implements RequestCallback<BalanceTotalResult> {
     }
 
     @Override
-    public void onSuccess(BalanceTotalResult data) {
+    public void onSuccess(BalanceTotalResult result) {
         activity.loadingBar.setVisibility(View.GONE);
-        if ("401".equals(data.code)) {
+        if ("401".equals(result.code)) {
             Intent intent = new Intent(activity, ReLoginActivity.class);
             activity.startActivity(intent);
-        } else if (data.getData() != null) {
-            activity.balanceData = data.getData();
+        } else if (result.getData() != null) {
+            activity.balanceData = result.getData();
             if (!TextUtils.isEmpty(activity.balanceData.getTotal())) {
                 activity.balance = Double.parseDouble(activity.balanceData.getTotal());
                 activity.balanceView.setText("￥" + activity.balance);

@@ -12,12 +12,12 @@ import java.util.Calendar;
 class BirthdayPickedListener implements DatePickerDialog.OnDateSetListener {
     final CommonInfoActivity activity;
     final Calendar calendar;
-    final TextView view;
+    final TextView birthdayView;
 
-    BirthdayPickedListener(CommonInfoActivity activity, Calendar calendar, TextView view) {
+    BirthdayPickedListener(CommonInfoActivity activity, Calendar calendar, TextView birthdayView) {
         this.activity = activity;
         this.calendar = calendar;
-        this.view = view;
+        this.birthdayView = birthdayView;
     }
 
 
@@ -29,10 +29,10 @@ class BirthdayPickedListener implements DatePickerDialog.OnDateSetListener {
         calendar.set(year, month, day);
 
 
-        view.setText(year + "-" + (month + 1) + "-" + day);
+        birthdayView.setText(year + "-" + (month + 1) + "-" + day);
 
         // The saved value is read back from the view, so the display format is the saved format.
-        activity.saveBirthday(view.getText().toString());
+        activity.saveBirthday(birthdayView.getText().toString());
 
     }
 

@@ -14,12 +14,12 @@ import cn.raldenex.android.pro.utils.Logger;
  */
 class BirthdaySaveCallback implements RequestCallback<EditInfoResult> {
     final CommonInfoActivity activity;
-    final View view;
+    final View progressView;
 
 
-    BirthdaySaveCallback(CommonInfoActivity activity, View view) {
+    BirthdaySaveCallback(CommonInfoActivity activity, View progressView) {
         this.activity = activity;
-        this.view = view;
+        this.progressView = progressView;
     }
 
     @Override
@@ -34,7 +34,7 @@ class BirthdaySaveCallback implements RequestCallback<EditInfoResult> {
     public void onSuccess(EditInfoResult result) {
         // The progress view is hidden before the result is checked, so it is cleared on both
         // branches.
-        view.setVisibility(View.INVISIBLE);
+        progressView.setVisibility(View.INVISIBLE);
         // A success flag of "0" means the save was rejected and the stored birthday stays
         // unchanged.
         if (result.getSuccess().equals("0")) {
@@ -54,7 +54,7 @@ class BirthdaySaveCallback implements RequestCallback<EditInfoResult> {
 
     @Override
     public void onFailure(int errorCode, String message) {
-        view.setVisibility(View.INVISIBLE);
+        progressView.setVisibility(View.INVISIBLE);
         activity.showToast(activity.getString(R.string.msg_operation_failed), 2 * 1000);
     }
 }

@@ -24,14 +24,14 @@ class BodyStyleEditInfoCallback implements RequestCallback<EditInfoResult> {
     }
 
     @Override
-    public void onSuccess(EditInfoResult t) {
-        if (t.getSuccess().equals("1")) {
+    public void onSuccess(EditInfoResult result) {
+        if (result.getSuccess().equals("1")) {
             if (activity.isStudio) {
-                activity.verifyInfo.setChangguan_pic(t.getData() == null || t.getData().equals("null") ? null : Arrays.asList(t.getData().split(",")));
-            } else if (t.getData() == null || t.getData().equals("null")) {
+                activity.verifyInfo.setChangguan_pic(result.getData() == null || result.getData().equals("null") ? null : Arrays.asList(result.getData().split(",")));
+            } else if (result.getData() == null || result.getData().equals("null")) {
                 activity.verifyInfo.setTishi_pic(null);
             } else {
-                List<String> pics = Arrays.asList(t.getData().split(","));
+                List<String> pics = Arrays.asList(result.getData().split(","));
                 activity.verifyInfo.setTishi_pic(pics);
             }
         }

@@ -35,11 +35,11 @@ class BodyStylePhotoGridClickListener implements AdapterView.OnItemClickListener
             activity.startActivityForResult(intent, 120);
         } else {
             Intent intent = new Intent(activity, PhotoViewerActivity.class);
-            ArrayList<String> arrayList = new ArrayList<String>();
-            for (String string : pictures) {
-                arrayList.add(string);
+            ArrayList<String> picList = new ArrayList<String>();
+            for (String picture : pictures) {
+                picList.add(picture);
             }
-            intent.putStringArrayListExtra("pic_list", arrayList);
+            intent.putStringArrayListExtra("pic_list", picList);
             intent.putExtra("pos", position);
             activity.startActivity(intent);
         }

@@ -33,11 +33,11 @@ class BodyStylePhotoListClickListener implements AdapterView.OnItemClickListener
             activity.startActivityForResult(intent, 110);
         } else {
             Intent intent = new Intent(activity, PhotoViewerActivity.class);
-            ArrayList<String> arrayList = new ArrayList<String>();
-            for (String string : pictures) {
-                arrayList.add(string);
+            ArrayList<String> picList = new ArrayList<String>();
+            for (String picture : pictures) {
+                picList.add(picture);
             }
-            intent.putStringArrayListExtra("pic_list", arrayList);
+            intent.putStringArrayListExtra("pic_list", picList);
             activity.startActivity(intent);
         }
     }

@@ -17,13 +17,13 @@ class BodyStyleUploadCallback extends AsyncHttpResponseHandler {
 
     final BodyStyleActivity activity;
     final String path;
-    final View view;
+    final View progressView;
 
     BodyStyleUploadCallback(BodyStyleActivity activity, String path,
-            View view) {
+            View progressView) {
         this.activity = activity;
         this.path = path;
-        this.view = view;
+        this.progressView = progressView;
     }
 
     @Override
@@ -33,17 +33,17 @@ class BodyStyleUploadCallback extends AsyncHttpResponseHandler {
         Logger.log("onSuccess: " + response);
         UploadResult uploadResult = new Gson().fromJson(response,
                 UploadResult.class);
-        String path = uploadResult.getSuccess();
+        String uploadedPath = uploadResult.getSuccess();
         if (null == activity.pendingPaths) {
             activity.pendingPaths = new ArrayList<String>();
         }
-        activity.pendingPaths.add(path);
+        activity.pendingPaths.add(uploadedPath);
         if (activity.selectedPaths.contains(this.path)) {
             activity.selectedPaths.remove(this.path);
         }
         if (null == activity.selectedPaths
                 || 0 == activity.selectedPaths.size()) {
-            view.setVisibility(View.INVISIBLE);
+            progressView.setVisibility(View.INVISIBLE);
             activity.saveEditedPics(activity.pendingPaths);
         } else {
             activity.uploadImage(activity.selectedPaths.get(0));
@@ -52,7 +52,7 @@ class BodyStyleUploadCallback extends AsyncHttpResponseHandler {
 
     @Override
     public void onFailure(int statusCode, Header[] headers, byte[] responseBody, Throwable error) {
-        view.setVisibility(View.INVISIBLE);
+        progressView.setVisibility(View.INVISIBLE);
         activity.showToast(activity.getString(R.string.msg_operation_failed), 2 * 1000);
     }
 

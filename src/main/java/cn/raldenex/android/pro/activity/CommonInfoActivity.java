@@ -325,22 +325,22 @@ public class CommonInfoActivity extends BaseActivity {
     }
 
     /* Colors the picker's wheel and text through the hidden mSelectorWheelPaint field. */
-    public static boolean tintPicker(NumberPicker np, int color) {
+    public static boolean tintPicker(NumberPicker picker, int color) {
         // Stops at the first EditText child that can be tinted and returns true. Reflection
         // exceptions are swallowed and the next child is tried. A return of false means nothing
         // was colored.
-        final int count = np.getChildCount();
+        final int count = picker.getChildCount();
         for (int i = 0; i < count; i++) {
-            final View child = np.getChildAt(i);
+            final View child = picker.getChildAt(i);
             if (child instanceof EditText) try {
-                final Field selectorWheelPaintField = np.getClass()
+                final Field selectorWheelPaintField = picker.getClass()
                         .getDeclaredField("mSelectorWheelPaint");
 
                 selectorWheelPaintField.setAccessible(true);
 
-                ((Paint) selectorWheelPaintField.get(np)).setColor(color);
+                ((Paint) selectorWheelPaintField.get(picker)).setColor(color);
                 ((EditText) child).setTextColor(color);
-                np.invalidate();
+                picker.invalidate();
                 return true;
             } catch (final NoSuchFieldException e) {
             } catch (final IllegalAccessException e) {
@@ -678,10 +678,10 @@ public class CommonInfoActivity extends BaseActivity {
                 // Scales to 512 pixels wide, keeping the aspect ratio, and truncates the height.
                 // Example: 3000×4000 gives a factor of 0.1707 and a height of 682.67, which
                 // becomes 682.
-                double scaleWidth = 512.0 / bmpPic.getWidth();
-                double scaleHeigth = bmpPic.getHeight() * scaleWidth;
+                double scale = 512.0 / bmpPic.getWidth();
+                double exactHeight = bmpPic.getHeight() * scale;
                 int scaledWidth = 512;
-                int scaledHeight = (int) scaleHeigth;
+                int scaledHeight = (int) exactHeight;
                 bmp = Bitmap.createScaledBitmap(bmpPic, scaledWidth, scaledHeight, true);
             }
             if (bmp != null) {

@@ -14,11 +14,11 @@ import cn.raldenex.android.pro.utils.Logger;
  */
 class CommonInfoExperienceCallback implements RequestCallback<EditInfoResult>{
     final CommonInfoActivity activity;
-    final View view;
+    final View progressView;
 
-    CommonInfoExperienceCallback(CommonInfoActivity activity, View view){
+    CommonInfoExperienceCallback(CommonInfoActivity activity, View progressView){
         this.activity=activity;
-        this.view=view;
+        this.progressView=progressView;
     }
 
     @Override
@@ -33,7 +33,7 @@ class CommonInfoExperienceCallback implements RequestCallback<EditInfoResult>{
 
     @Override
     public void onSuccess(EditInfoResult result) {
-        view.setVisibility(View.INVISIBLE);
+        progressView.setVisibility(View.INVISIBLE);
 
         Logger.log("onSuccess" + result.getSuccess());
         // "0" means failure. Any other value is treated as success.
@@ -55,7 +55,7 @@ class CommonInfoExperienceCallback implements RequestCallback<EditInfoResult>{
 
     @Override
     public void onFailure(int errorCode, String msg) {
-        view.setVisibility(View.INVISIBLE);
+        progressView.setVisibility(View.INVISIBLE);
         activity.showToast(activity.getString(R.string.msg_save_failed), 2 * 1000);
         Logger.log("修改失败" + errorCode + msg);
     }

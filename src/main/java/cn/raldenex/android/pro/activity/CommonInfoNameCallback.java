@@ -14,11 +14,11 @@ import cn.raldenex.android.pro.utils.Logger;
  */
 class CommonInfoNameCallback implements RequestCallback<EditInfoResult>{
     final CommonInfoActivity activity;
-    final View view;
+    final View progressView;
 
-    CommonInfoNameCallback(CommonInfoActivity activity, View view){
+    CommonInfoNameCallback(CommonInfoActivity activity, View progressView){
         this.activity=activity;
-        this.view=view;
+        this.progressView=progressView;
     }
 
 
@@ -34,7 +34,7 @@ class CommonInfoNameCallback implements RequestCallback<EditInfoResult>{
 
     @Override
     public void onSuccess(EditInfoResult result) {
-        view.setVisibility(View.INVISIBLE);
+        progressView.setVisibility(View.INVISIBLE);
 
         Logger.log("onSuccess" + result.getSuccess());
         // "0" means failure. Any other value is treated as success.
@@ -56,7 +56,7 @@ class CommonInfoNameCallback implements RequestCallback<EditInfoResult>{
 
     @Override
     public void onFailure(int errorCode, String msg) {
-        view.setVisibility(View.INVISIBLE);
+        progressView.setVisibility(View.INVISIBLE);
         activity.showToast(activity.getString(R.string.msg_operation_failed), 2 * 1000);
         Logger.log("修改失败" + errorCode + msg);
     }

@@ -14,7 +14,7 @@ class CommonInfoTextListener implements DialogInterface.OnClickListener{
     }
 
     @Override
-    public void onClick(DialogInterface dialogInterface, int i) {
+    public void onClick(DialogInterface dialogInterface, int which) {
         // The field is assigned even when empty. The label update and save run only for non-empty
         // text.
         activity.firstName = text.getText().toString();

@@ -19,12 +19,12 @@ import com.squareup.picasso.Picasso;
  */
 class CompleteAvatarSaveCallback implements RequestCallback<EditInfoResult> {
     final CompleteInfoActivity activity;
-    final View view;
+    final View progressView;
     final String url;
 
-    CompleteAvatarSaveCallback(CompleteInfoActivity activity, View view, String url) {
+    CompleteAvatarSaveCallback(CompleteInfoActivity activity, View progressView, String url) {
         this.activity = activity;
-        this.view = view;
+        this.progressView = progressView;
         this.url = url;
     }
 
@@ -39,10 +39,10 @@ class CompleteAvatarSaveCallback implements RequestCallback<EditInfoResult> {
 
     @Override
     public void onSuccess(EditInfoResult result) {
-        view.setVisibility(View.INVISIBLE);
-        VerifyInfoEntity new_user = result.getNew_user();
-        // Every verify-info field is replaced by new_user, not just the image.
-        App.getInstance().setVerifyInfo(new_user);
+        progressView.setVisibility(View.INVISIBLE);
+        VerifyInfoEntity newUser = result.getNew_user();
+        // Every verify-info field is replaced by newUser, not just the image.
+        App.getInstance().setVerifyInfo(newUser);
         // The image source is the url given at construction, not any field of the result. Both
         // dimensions are 250 dp converted to pixels, and RGB_565 drops alpha.
         Picasso.with(activity)
@@ -54,7 +54,7 @@ class CompleteAvatarSaveCallback implements RequestCallback<EditInfoResult> {
 
     @Override
     public void onFailure(int errorCode, String message) {
-        view.setVisibility(View.INVISIBLE);
+        progressView.setVisibility(View.INVISIBLE);
         ToastUtil.showResToast(App.getInstance().getApplicationContext(),
                 R.string.network_failed);
     }

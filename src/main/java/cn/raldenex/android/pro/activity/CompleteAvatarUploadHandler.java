@@ -15,12 +15,12 @@ import org.apache.http.Header;
 
 class CompleteAvatarUploadHandler extends AsyncHttpResponseHandler {
     final CompleteInfoActivity activity;
-    final View view;
+    final View progressView;
 
 
-    CompleteAvatarUploadHandler(CompleteInfoActivity activity, View view) {
+    CompleteAvatarUploadHandler(CompleteInfoActivity activity, View progressView) {
         this.activity = activity;
-        this.view = view;
+        this.progressView = progressView;
     }
 
     /**
@@ -28,13 +28,13 @@ class CompleteAvatarUploadHandler extends AsyncHttpResponseHandler {
      * saveImage.
      */
     @Override
-    public void onSuccess(int i, Header[] headers, byte[] bytes) {
-        view.setVisibility(View.INVISIBLE);
+    public void onSuccess(int statusCode, Header[] headers, byte[] responseBody) {
+        progressView.setVisibility(View.INVISIBLE);
         // This decodes with the platform default charset.
-        String string = new String(bytes);
-        Logger.log("onSuccess: " + string);
+        String response = new String(responseBody);
+        Logger.log("onSuccess: " + response);
         Gson parser = new Gson();
-        UploadResult uploadResult = parser.fromJson(string,
+        UploadResult uploadResult = parser.fromJson(response,
                 UploadResult.class);
         // The image value comes from the success field of the parsed result.
         String image = uploadResult.getSuccess();
@@ -47,9 +47,9 @@ class CompleteAvatarUploadHandler extends AsyncHttpResponseHandler {
     }
 
     @Override
-    public void onFailure(int i, Header[] headers, byte[] bytes,
+    public void onFailure(int statusCode, Header[] headers, byte[] responseBody,
                   Throwable throwable) {
-        view.setVisibility(View.INVISIBLE);
+        progressView.setVisibility(View.INVISIBLE);
         ToastUtil
                 .showResToast(App.getInstance().getApplicationContext(),
                         R.string.network_failed);

@@ -131,10 +131,10 @@ public class CompleteInfoActivity extends BaseActivity {
                 } else {
                     // Scales to 512 pixels wide with a proportional, truncated height, e.g.
                     // 800×600 becomes 512×384.
-                    double scaleWidth = 512.0 / bmpPic.getWidth();
-                    double scaleHeigth = bmpPic.getHeight() * scaleWidth;
+                    double scale = 512.0 / bmpPic.getWidth();
+                    double exactHeight = bmpPic.getHeight() * scale;
                     int scaledWidth = 512;
-                    int scaledHeight = (int) scaleHeigth;
+                    int scaledHeight = (int) exactHeight;
                     bmp = Bitmap.createScaledBitmap(bmpPic, scaledWidth, scaledHeight, true);
 
                 }
@@ -213,7 +213,7 @@ public class CompleteInfoActivity extends BaseActivity {
         final View loadingView = findViewById(R.id.loading_view);
         loadingView.setVisibility(View.VISIBLE);
         getRequestManager().execute(this, request, EditInfoResult.class,
-                new CompleteGenderSaveCallback(this, loadingView));
+                new CompleteProfileSaveCallback(this, loadingView));
     }
 
 

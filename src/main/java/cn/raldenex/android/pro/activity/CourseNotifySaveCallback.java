@@ -12,11 +12,11 @@ import cn.raldenex.android.pro.utils.AppHelper;
  */
 class CourseNotifySaveCallback implements RequestCallback<UpdateRemindResult>{
     final CourseNotifySettingActivity activity;
-    final View view;
+    final View progressView;
 
-    CourseNotifySaveCallback(CourseNotifySettingActivity activity,View view){
+    CourseNotifySaveCallback(CourseNotifySettingActivity activity,View progressView){
         this.activity=activity;
-        this.view=view;
+        this.progressView=progressView;
     }
 
     @Override
@@ -31,7 +31,7 @@ class CourseNotifySaveCallback implements RequestCallback<UpdateRemindResult>{
 
     @Override
     public void onSuccess(UpdateRemindResult result) {
-        view.setVisibility(View.INVISIBLE);
+        progressView.setVisibility(View.INVISIBLE);
         activity.showToast("设置成功",2000);
         // The profile is refreshed before finish so the new reminder setting is reflected once
         // this screen closes.
@@ -42,6 +42,6 @@ class CourseNotifySaveCallback implements RequestCallback<UpdateRemindResult>{
 
     @Override
     public void onFailure(int errorCode, String message) {
-        view.setVisibility(View.INVISIBLE);
+        progressView.setVisibility(View.INVISIBLE);
     }
 }

@@ -10,7 +10,7 @@ class CoursePublicationCancelListener implements DialogInterface.OnClickListener
 	}
 
 	@Override
-	public void onClick(DialogInterface dialogInterface, int i) {
+	public void onClick(DialogInterface dialogInterface, int which) {
 		activity.studentCount = "0";
 		dialogInterface.cancel();
 	}

@@ -14,7 +14,7 @@ class CoursePublicationNumberPickListener implements DialogInterface.OnClickList
 	}
 
 	@Override
-	public void onClick(DialogInterface dialogInterface, int i) {
+	public void onClick(DialogInterface dialogInterface, int which) {
 		int value = picker.getValue();
 		activity.studentCount = value + "";
 		activity.countText.setText(value + "");

@@ -3,10 +3,10 @@ package cn.raldenex.android.pro.activity;
 import android.view.View;
 
 class HideViewRunnable implements Runnable {
-    final ActivityProgressHolder holder;
+    final AboutChromeClient holder;
 
 
-    HideViewRunnable(ActivityProgressHolder holder) {
+    HideViewRunnable(AboutChromeClient holder) {
         this.holder = holder;
     }
 

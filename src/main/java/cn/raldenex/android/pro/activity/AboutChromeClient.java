@@ -8,11 +8,11 @@ import android.widget.ProgressBar;
 /**
  * Updates the About screen's progress bar as its web page loads.
  */
-class ActivityProgressHolder extends WebChromeClient {
+class AboutChromeClient extends WebChromeClient {
     final AboutActivity activity;
     final ProgressBar progressBar;
 
-    ActivityProgressHolder(AboutActivity activity, ProgressBar progressBar){
+    AboutChromeClient(AboutActivity activity, ProgressBar progressBar){
         this.activity=activity;
         this.progressBar=progressBar;
     }

@@ -12,14 +12,14 @@ import cn.raldenex.android.pro.utils.ToastUtil;
 /**
  * Handles a save reply by moving on to GenderBirthActivity and finishing this screen.
  */
-class CompleteGenderSaveCallback implements RequestCallback<EditInfoResult> {
+class CompleteProfileSaveCallback implements RequestCallback<EditInfoResult> {
     final CompleteInfoActivity activity;
-    final View view;
+    final View progressView;
 
 
-    CompleteGenderSaveCallback(CompleteInfoActivity activity, View view) {
+    CompleteProfileSaveCallback(CompleteInfoActivity activity, View progressView) {
         this.activity = activity;
-        this.view = view;
+        this.progressView = progressView;
     }
 
 
@@ -33,7 +33,7 @@ class CompleteGenderSaveCallback implements RequestCallback<EditInfoResult> {
 
     @Override
     public void onSuccess(EditInfoResult result) {
-        view.setVisibility(View.INVISIBLE);
+        progressView.setVisibility(View.INVISIBLE);
         String success = result.getSuccess();
         // Any non-null success value, including "0", is treated as success. Only a null value
         // shows the data-error toast.
@@ -50,7 +50,7 @@ class CompleteGenderSaveCallback implements RequestCallback<EditInfoResult> {
     @Override
     public void onFailure(int errorCode, String message) {
         // The progress view is hidden here too, so a failed request does not leave it showing.
-        view.setVisibility(View.INVISIBLE);
+        progressView.setVisibility(View.INVISIBLE);
         ToastUtil
                 .showResToast(App.getInstance().getApplicationContext(),
                         R.string.network_failed);

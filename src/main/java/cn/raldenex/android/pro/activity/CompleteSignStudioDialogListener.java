@@ -6,11 +6,11 @@ import android.widget.EditText;
 /**
  * Stores the trimmed text even when it is empty, which blanks the view.
  */
-class CompleteNicknameDialogListener implements DialogInterface.OnClickListener {
+class CompleteSignStudioDialogListener implements DialogInterface.OnClickListener {
     final CompleteInfoActivity activity;
     final EditText text;
 
-    CompleteNicknameDialogListener(CompleteInfoActivity activity, EditText text) {
+    CompleteSignStudioDialogListener(CompleteInfoActivity activity, EditText text) {
         this.activity = activity;
         this.text = text;
     }
