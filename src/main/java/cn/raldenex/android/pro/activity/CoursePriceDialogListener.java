@@ -18,15 +18,15 @@ class CoursePriceDialogListener implements DialogInterface.OnClickListener{
     @Override
     public void onClick(DialogInterface dialog,int which) {
         if (text.getText().toString()!=null&&!text.getText().toString().equals("")) {
-            int num=Integer.parseInt(text.getText().toString());
+            int price=Integer.parseInt(text.getText().toString());
             // Prices above 300 show ￥0 and clear the price, so publishing asks for one again. For
             // example, 350 shows ￥0, while 120 shows ￥120 and sets price to "120".
-            if (num>300) {
+            if (price>300) {
                 activity.priceText.setText("￥"+0);
                 activity.coursePrice=null;
             }else{
-                activity.priceText.setText("￥"+num);
-                activity.coursePrice=""+num;
+                activity.priceText.setText("￥"+price);
+                activity.coursePrice=""+price;
             }
         }
     }

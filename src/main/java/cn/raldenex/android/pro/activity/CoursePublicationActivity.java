@@ -74,7 +74,7 @@ public class CoursePublicationActivity extends BaseActivity implements View.OnCl
     TextView noteText;
     private Button submitButton;
 
-    private String courseId;
+    private String courseDate;
     private Button deleteButton;
     private Button saveButton;
     private SlipButton repeatSwitch;
@@ -128,7 +128,7 @@ public class CoursePublicationActivity extends BaseActivity implements View.OnCl
         Intent intent = getIntent();
         type = intent.getIntExtra("type", -1);
         if (type == 0) {
-            courseId = intent.getStringExtra("data");
+            courseDate = intent.getStringExtra("data");
             // In publish mode this list holds the picked slots, which initViews passes to
             // updateTimeText.
             selectedSlots = getIntent().getIntegerArrayListExtra("listData");
@@ -144,7 +144,7 @@ public class CoursePublicationActivity extends BaseActivity implements View.OnCl
         progressDialog = new ProgressDialog(this);
         progressDialog.setCanceledOnTouchOutside(true);
         // Must run after the extras are read, since initViews branches on type and uses
-        // initialPrice, courseId and selectedSlots.
+        // initialPrice, courseDate and selectedSlots.
         initViews();
         initToolbar();
 
@@ -166,11 +166,11 @@ public class CoursePublicationActivity extends BaseActivity implements View.OnCl
      */
     final void applyLessonMsg(GetLessonMsgResult result) {
         careerText.setText(getResources().getString(R.string.default_career));
-        courseId = result.getData().getDate();
+        courseDate = result.getData().getDate();
         // Keeps only the first 10 characters of the date string; shorter values pass through
         // unchanged.
-        if (courseId != null && courseId.length() > 10) {
-            courseId = courseId.substring(0, 10);
+        if (courseDate != null && courseDate.length() > 10) {
+            courseDate = courseDate.substring(0, 10);
         }
         coursePrice = result.getData().getPrice();
         if (coursePrice != null && !coursePrice.equals("")) {
@@ -206,10 +206,10 @@ public class CoursePublicationActivity extends BaseActivity implements View.OnCl
         }
 
         noRefundText.setText("不可取消");
-        String student_count = result.getData().getStudent_count();
-        if (student_count != null && !student_count.equals("")) {
-            countText.setText(student_count);
-            studentCount = student_count;
+        String count = result.getData().getStudent_count();
+        if (count != null && !count.equals("")) {
+            countText.setText(count);
+            studentCount = count;
         } else {
             countText.setText("");
         }
@@ -226,15 +226,15 @@ public class CoursePublicationActivity extends BaseActivity implements View.OnCl
                 selectedSlots.clear();
             }
             for (int i = 0; i < result.getData().getCourse().length; i++) {
-                String getTime = result.getData().getCourse()[i];
+                String courseTime = result.getData().getCourse()[i];
 
-                for (int i1 = 0; i1 < timeSlots.length; i1++) {
+                for (int slot = 0; slot < timeSlots.length; slot++) {
                     // Matching uses contains, so one returned time string adds every slot label it
                     // contains. Indices are appended in server order and are not sorted.
-                    if (getTime.contains(timeSlots[i1])) {
-                        selectedSlots.add(i1);
+                    if (courseTime.contains(timeSlots[slot])) {
+                        selectedSlots.add(slot);
 
-                        Logger.log("添加有数字的下标: " + getTime + " 下标为: " + i1);
+                        Logger.log("添加有数字的下标: " + courseTime + " 下标为: " + slot);
                     }
                 }
             }
@@ -381,22 +381,22 @@ public class CoursePublicationActivity extends BaseActivity implements View.OnCl
      */
     private void updateTimeText() {
         int size = selectedSlots.size();
-        Integer[] toArray = selectedSlots.toArray(new Integer[size]);
+        Integer[] slots = selectedSlots.toArray(new Integer[size]);
         // An empty selection leaves the text as it is, because Collections.min and max throw
         // NoSuchElementException on an empty list.
         if (selectedSlots.isEmpty()) {
             return;
         }
-        int min = Collections.min(Arrays.asList(toArray));
-        int max = Collections.max(Arrays.asList(toArray));
+        int min = Collections.min(Arrays.asList(slots));
+        int max = Collections.max(Arrays.asList(slots));
         Logger.log(TAG + min + "min");
         Logger.log(TAG + max + "max");
         if (min == 29) {
-            timeText.setText(courseId + "    21:30-22:00");
+            timeText.setText(courseDate + "    21:30-22:00");
         } else if (max == 29 && min != 29) {
-            timeText.setText(courseId + "  " + timeSlots[min] + "-22:00");
+            timeText.setText(courseDate + "  " + timeSlots[min] + "-22:00");
         } else if (max < 29) {
-            timeText.setText(courseId + "  " + timeSlots[min] + "-" + timeSlots[max + 1]);
+            timeText.setText(courseDate + "  " + timeSlots[min] + "-" + timeSlots[max + 1]);
         }
     }
 
@@ -412,7 +412,7 @@ public class CoursePublicationActivity extends BaseActivity implements View.OnCl
                     // the slot indices and the course id, and replies under request code 1002.
                     if (selectedSlots.size() > 0) {
                         Intent intent = new Intent(this, ModifyCourseTimeActivity.class);
-                        intent.putExtra("data", courseId);
+                        intent.putExtra("data", courseDate);
                         intent.putIntegerArrayListExtra("listData", selectedSlots);
                         intent.putExtra("course_id", editingCourseId);
                         startActivityForResult(intent, 1002);
@@ -521,7 +521,7 @@ public class CoursePublicationActivity extends BaseActivity implements View.OnCl
     }
 
     private void submitAddCourse() {
-        if (courseId == null || courseId.equals("")) {
+        if (courseDate == null || courseDate.equals("")) {
             ToastUtil.showToast(this, "日期丢失 请重新获取");
             return;
         }
@@ -573,7 +573,7 @@ public class CoursePublicationActivity extends BaseActivity implements View.OnCl
         // Refund is always sent as "0".
         addCourseRequest.refund = "0";
         addCourseRequest.note = courseNote;
-        addCourseRequest.year = courseId;
+        addCourseRequest.year = courseDate;
         addCourseRequest.date = curTimes.toString();
 
         // repeat and repeat_day are set only when repeatFlag is "1"; otherwise both stay unset on
@@ -612,16 +612,16 @@ public class CoursePublicationActivity extends BaseActivity implements View.OnCl
     }
 
     private void deleteCourse() {
-        DeleteCourseRequest delete_course_request = new DeleteCourseRequest();
-        delete_course_request.token = App.getInstance().getToken();
-        delete_course_request.course_id = editingCourseId;
+        DeleteCourseRequest deleteRequest = new DeleteCourseRequest();
+        deleteRequest.token = App.getInstance().getToken();
+        deleteRequest.course_id = editingCourseId;
         progressDialog.setMessage("加载中");
         progressDialog.show();
-        getRequestManager().execute(this, delete_course_request, DeleteCourseResult.class, new CourseDeleteCallback(this));
+        getRequestManager().execute(this, deleteRequest, DeleteCourseResult.class, new CourseDeleteCallback(this));
     }
 
     private void saveCourse() {
-        if (courseId == null || courseId.equals("")) {
+        if (courseDate == null || courseDate.equals("")) {
             ToastUtil.showToast(this, "日期丢失 请重新获取");
             return;
         }
@@ -640,48 +640,48 @@ public class CoursePublicationActivity extends BaseActivity implements View.OnCl
 
         collectRepeatDays();
 
-        SaveCourseRequest save_course_request = new SaveCourseRequest();
+        SaveCourseRequest saveRequest = new SaveCourseRequest();
         String token = App.getInstance().getToken();
         if (token == null || token.equals("")) {
             ToastUtil.showToast(this, "token is null");
             return;
         }
-        save_course_request.token = token;
-        save_course_request.course_id = editingCourseId;
+        saveRequest.token = token;
+        saveRequest.course_id = editingCourseId;
 
         if (coursePrice == null || coursePrice.equals("")) {
             ToastUtil.showToast(this, "请填写课程价格 1-300元/小时");
             return;
         }
-        save_course_request.price = coursePrice;
+        saveRequest.price = coursePrice;
 
         if (Integer.parseInt(homeFlag) > -1 || courseAddress != null) {
-            save_course_request.place = courseAddress;
-            save_course_request.home = homeFlag;
+            saveRequest.place = courseAddress;
+            saveRequest.home = homeFlag;
         } else {
             ToastUtil.showToast(this, "请选择上课地址");
             return;
         }
         // Unlike submitAddCourse, saving rejects an empty student count.
         if (studentCount != null && !studentCount.equals("")) {
-            save_course_request.student_count = studentCount;
+            saveRequest.student_count = studentCount;
         } else {
             ToastUtil.showToast(this, "请添加上课人数");
             return;
         }
-        save_course_request.note = courseNote;
-        save_course_request.refund = "0";
-        save_course_request.year = courseId;
-        save_course_request.date = curTimes.toString();
+        saveRequest.note = courseNote;
+        saveRequest.refund = "0";
+        saveRequest.year = courseDate;
+        saveRequest.date = curTimes.toString();
         if (repeatFlag != null && repeatFlag.equals("1")) {
-            save_course_request.repeat = repeatFlag;
-            save_course_request.repeat_day = repeatDays;
+            saveRequest.repeat = repeatFlag;
+            saveRequest.repeat_day = repeatDays;
         }
 
         progressDialog.setMessage(getResources().getString(R.string.saving_msg));
         progressDialog.show();
-        Logger.log(" saveCourseRequest :" + save_course_request.toString());
-        getRequestManager().execute(this, save_course_request, SaveCourseResult.class, new CoursePublicationSaveCallback(this));
+        Logger.log(" saveCourseRequest :" + saveRequest.toString());
+        getRequestManager().execute(this, saveRequest, SaveCourseResult.class, new CoursePublicationSaveCallback(this));
         initToolbar();
 
     }
@@ -695,21 +695,21 @@ public class CoursePublicationActivity extends BaseActivity implements View.OnCl
     }
 
     private void showCountPicker() {
-        List<String> countInts = new ArrayList<String>();
+        List<String> counts = new ArrayList<String>();
         // Offers 1 to 3 students. Picker value i displays values[i-1], which is the same number as
         // text.
         for (int i = 1; i < 4; i++) {
-            countInts.add("" + i);
+            counts.add("" + i);
         }
         View view = View.inflate(this, R.layout.dialog_number_picker, null);
         final MaterialNumberPicker picker = (MaterialNumberPicker) view.findViewById(R.id.count_number_picker);
-        int j = countInts.size();
+        int size = counts.size();
         picker.setMinValue(1);
-        picker.setMaxValue(j);
+        picker.setMaxValue(size);
 
-        String[] values = new String[j];
-        for (int i = 0; i < j; i++)
-            values[i] = countInts.get(i);
+        String[] values = new String[size];
+        for (int i = 0; i < size; i++)
+            values[i] = counts.get(i);
         // studentCount must parse as an int. It starts at "1" and is otherwise set from the server
         // or from this picker.
         picker.setValue(Integer.parseInt(studentCount));
@@ -724,8 +724,8 @@ public class CoursePublicationActivity extends BaseActivity implements View.OnCl
      * 创建金额框
      */
     private void showPriceDialog() {
-        View inflate = View.inflate(this, R.layout.dialog_price, null);
-        final EditText priceEditText = (EditText) inflate.findViewById(R.id.price_edittext);
+        View layout = View.inflate(this, R.layout.dialog_price, null);
+        final EditText priceEditText = (EditText) layout.findViewById(R.id.price_edittext);
 
         new TextWatcherHolder(this);
         priceEditText.addTextChangedListener(TextWatcherHolder.watcher);
@@ -735,7 +735,7 @@ public class CoursePublicationActivity extends BaseActivity implements View.OnCl
         priceEditText.setFilters(new InputFilter[]{new InputFilter.LengthFilter(4)});
         priceEditText.setInputType(InputType.TYPE_CLASS_NUMBER);
 
-        new AlertDialog.Builder(this).setTitle(R.string.title_course_price).setView(inflate)
+        new AlertDialog.Builder(this).setTitle(R.string.title_course_price).setView(layout)
                 .setPositiveButton(R.string.alert_dialog_ok, new CoursePriceDialogListener(this, priceEditText))
                 .setNegativeButton("取消", new CoursePublicationDismissListener(this)).create().show();
     }
@@ -755,7 +755,7 @@ public class CoursePublicationActivity extends BaseActivity implements View.OnCl
             Selection.setSelection(spanText, text.length());
         }
         new AlertDialog.Builder(this).setTitle("课程描述").setView(view)
-                .setPositiveButton(R.string.alert_dialog_ok, new CourseTitleDialogListener(this, inputEdittext))
+                .setPositiveButton(R.string.alert_dialog_ok, new CourseNoteDialogListener(this, inputEdittext))
                 .setNegativeButton("取消", new CourseCancelListener(this)).create().show();
 
     }

@@ -4,13 +4,13 @@ import android.content.DialogInterface;
 import android.widget.EditText;
 
 /**
- * Confirms the title dialog.
+ * Confirms the note dialog.
  */
-class CourseTitleDialogListener implements DialogInterface.OnClickListener {
+class CourseNoteDialogListener implements DialogInterface.OnClickListener {
     final CoursePublicationActivity activity;
     final EditText text;
 
-    CourseTitleDialogListener(CoursePublicationActivity activity,EditText text) {
+    CourseNoteDialogListener(CoursePublicationActivity activity,EditText text) {
         this.activity = activity;
         this.text=text;
     }
