@@ -4,6 +4,7 @@ import android.content.Intent;
 import android.view.View;
 import android.widget.Toast;
 
+import cn.raldenex.android.pro.R;
 import cn.raldenex.android.pro.framework.request.RequestCallback;
 import cn.raldenex.android.pro.integration.result.BalanceListResult;
 
@@ -24,13 +25,13 @@ class BillCallback implements RequestCallback<BalanceListResult> {
     }
 
     @Override
-    public void onSuccess(BalanceListResult t) {
+    public void onSuccess(BalanceListResult result) {
         activity.progressBar.setVisibility(View.GONE);
-        if ("401".equals(t.code)) {
+        if ("401".equals(result.code)) {
             activity.startActivity(new Intent(activity, ReLoginActivity.class));
         } else {
-            if (null != t.getData()) {
-                activity.balanceData = t.getData();
+            if (null != result.getData()) {
+                activity.balanceData = result.getData();
                 activity.updateTabs();
             }
         }
@@ -40,7 +41,7 @@ class BillCallback implements RequestCallback<BalanceListResult> {
     public void onFailure(int errorNo, String strMsg) {
         activity.progressBar.setVisibility(View.GONE);
         activity.showToast(
-                activity.getResources().getString(2131099778),
+                activity.getResources().getString(R.string.network_failure),
                 Toast.LENGTH_SHORT);
     }
 

@@ -13,10 +13,10 @@ class BodyStylePhotoGridClickListener implements AdapterView.OnItemClickListener
 
     final BodyStyleActivity activity;
 
-    final List pictures;
+    final List<String> pictures;
 
     BodyStylePhotoGridClickListener(BodyStyleActivity activity,
-            List pictures) {
+            List<String> pictures) {
         this.activity = activity;
         this.pictures = pictures;
     }
@@ -35,11 +35,11 @@ class BodyStylePhotoGridClickListener implements AdapterView.OnItemClickListener
             activity.startActivityForResult(intent, 120);
         } else {
             Intent intent = new Intent(activity, PhotoViewerActivity.class);
-            ArrayList<String> arrayList = new ArrayList<String>();
-            for (String string : (List<String>) pictures) {
-                arrayList.add(string);
+            ArrayList<String> picList = new ArrayList<String>();
+            for (String picture : pictures) {
+                picList.add(picture);
             }
-            intent.putStringArrayListExtra("pic_list", arrayList);
+            intent.putStringArrayListExtra("pic_list", picList);
             intent.putExtra("pos", position);
             activity.startActivity(intent);
         }

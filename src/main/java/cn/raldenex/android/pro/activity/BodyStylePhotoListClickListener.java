@@ -13,10 +13,10 @@ class BodyStylePhotoListClickListener implements AdapterView.OnItemClickListener
 
     final BodyStyleActivity activity;
 
-    final List pictures;
+    final List<String> pictures;
 
     BodyStylePhotoListClickListener(BodyStyleActivity activity,
-            List pictures) {
+            List<String> pictures) {
         this.activity = activity;
         this.pictures = pictures;
     }
@@ -33,11 +33,11 @@ class BodyStylePhotoListClickListener implements AdapterView.OnItemClickListener
             activity.startActivityForResult(intent, 110);
         } else {
             Intent intent = new Intent(activity, PhotoViewerActivity.class);
-            ArrayList<String> arrayList = new ArrayList<String>();
-            for (String string : (List<String>) pictures) {
-                arrayList.add(string);
+            ArrayList<String> picList = new ArrayList<String>();
+            for (String picture : pictures) {
+                picList.add(picture);
             }
-            intent.putStringArrayListExtra("pic_list", arrayList);
+            intent.putStringArrayListExtra("pic_list", picList);
             activity.startActivity(intent);
         }
     }

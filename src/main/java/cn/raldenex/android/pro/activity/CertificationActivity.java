@@ -176,7 +176,7 @@ public class CertificationActivity extends BaseActivity {
         previewView = (ImageView) findViewById(R.id.certification_preview);
         submitButton = (CircularProgressButton) findViewById(R.id.certification_submit);
         submitButton.setIndeterminateProgressMode(true);
-        submitButton.setOnClickListener(new CertificationClickListener(this));
+        submitButton.setOnClickListener(new CertSubmitClickListener(this));
         nameView = (TextView) findViewById(R.id.certification_name);
         institutionView = (TextView) findViewById(R.id.certification_institution);
         levelView = (TextView) findViewById(R.id.certification_level);
@@ -226,8 +226,8 @@ public class CertificationActivity extends BaseActivity {
                 .setTitle("机构")
                 .setView(layout)
                 .setPositiveButton(R.string.confirm,
-                        new CertCustomNameListener(this, inputText))
-                .setNegativeButton("取消", new CertSecondCancelListener(this)).create();
+                        new CertInstitutionInputListener(this, inputText))
+                .setNegativeButton("取消", new CertInstitutionCancelListener(this)).create();
         dialog.show();
     }
 
@@ -238,7 +238,7 @@ public class CertificationActivity extends BaseActivity {
     public void chooseCertName() {
         if (certNames == null || certNames.size() == 0) {
             GetCerNameListRequest request = new GetCerNameListRequest();
-            View roundProgress = (View) findViewById(R.id.round_progress);
+            View roundProgress = findViewById(R.id.round_progress);
             roundProgress.setVisibility(View.VISIBLE);
             getRequestManager().execute(this, request, GetCerNameListResult.class, new CertNameListCallback(this, roundProgress));
         } else {
@@ -269,21 +269,20 @@ public class CertificationActivity extends BaseActivity {
                 .setView(layout)
                 .setPositiveButton(R.string.confirm,
                         new CertNamePickListener(this, picker))
-                .setNegativeButton("取消", new CertThirdCancelListener(this)).create();
+                .setNegativeButton("取消", new CertNameCancelListener(this)).create();
         dialog.show();
     }
 
     final void showAddCertDialog() {
         View layout = View.inflate(this, R.layout.dialog_input, null);
-        EditText textEt = (EditText) layout.findViewById(R.id.input);
-        textEt.setHint("请输入您的证书名称");
-        final EditText inputText = textEt;
+        final EditText inputText = (EditText) layout.findViewById(R.id.input);
+        inputText.setHint("请输入您的证书名称");
         final AlertDialog dialog = new AlertDialog.Builder(this)
                 .setTitle("添加证书")
                 .setView(layout)
                 .setPositiveButton(R.string.confirm,
-                        new CertTextInputListener(this, inputText))
-                .setNegativeButton("取消", new CertFourthCancelListener(this)).create();
+                        new CertAddNameListener(this, inputText))
+                .setNegativeButton("取消", new CertAddNameCancelListener(this)).create();
         dialog.show();
     }
 
@@ -292,7 +291,7 @@ public class CertificationActivity extends BaseActivity {
      * reply.
      */
     public void addClassName(String name) {
-        View roundProgress = (View) findViewById(R.id.round_progress);
+        View roundProgress = findViewById(R.id.round_progress);
         roundProgress.setVisibility(View.VISIBLE);
         AddClassNameRequest request = new AddClassNameRequest();
         request.name = name;
@@ -303,7 +302,7 @@ public class CertificationActivity extends BaseActivity {
         // Same lazy fetch and cache as chooseCertName, here for teachers.
         if (teacherList == null || teacherList.size() == 0) {
             GetTeacherListRequest request = new GetTeacherListRequest();
-            View roundProgress = (View) findViewById(R.id.round_progress);
+            View roundProgress = findViewById(R.id.round_progress);
             roundProgress.setVisibility(View.VISIBLE);
             getRequestManager().execute(this, request, GetTeacherListResult.class, new CertificationTeacherCallback(this, roundProgress));
         } else {
@@ -328,7 +327,7 @@ public class CertificationActivity extends BaseActivity {
                 .setView(layout)
                 .setPositiveButton(R.string.confirm,
                         new CertificationTeacherPickerListener(this, picker))
-                .setNegativeButton("取消", new CertificationDialogCancelListener(this)).create();
+                .setNegativeButton("取消", new CertTeacherCancelListener(this)).create();
         dialog.show();
     }
 
@@ -336,7 +335,7 @@ public class CertificationActivity extends BaseActivity {
         // Same lazy fetch and cache, here for classes.
         if (classList == null || classList.size() == 0) {
             GetClassListRequest request = new GetClassListRequest();
-            View roundProgress = (View) findViewById(R.id.round_progress);
+            View roundProgress = findViewById(R.id.round_progress);
             roundProgress.setVisibility(View.VISIBLE);
             getRequestManager().execute(this, request, GetClassListResult.class, new ClassListCallback(this, roundProgress));
         } else {
@@ -360,7 +359,7 @@ public class CertificationActivity extends BaseActivity {
                 .setTitle(R.string.certification_class)
                 .setView(layout).setPositiveButton(R.string.confirm,
                         new PickerClickListener(this, picker))
-                .setNegativeButton("取消", new CancelClickListener(this)).create();
+                .setNegativeButton("取消", new CertClassCancelListener(this)).create();
         dialog.show();
     }
 
@@ -368,7 +367,7 @@ public class CertificationActivity extends BaseActivity {
         // Same lazy fetch and cache, here for levels.
         if (levelList == null || levelList.size() == 0) {
             GetLevelListRequest request = new GetLevelListRequest();
-            View roundProgress = (View) findViewById(R.id.round_progress);
+            View roundProgress = findViewById(R.id.round_progress);
             roundProgress.setVisibility(View.VISIBLE);
             getRequestManager().execute(this, request, GetLevelListResult.class, new LevelListCallback(this, roundProgress));
         } else {
@@ -393,7 +392,7 @@ public class CertificationActivity extends BaseActivity {
                 .setView(layout)
                 .setPositiveButton(R.string.confirm,
                         new CertLevelPickListener(this, picker))
-                .setNegativeButton("取消", new CertCancelListener(this)).create();
+                .setNegativeButton("取消", new CertLevelCancelListener(this)).create();
         dialog.show();
     }
 
@@ -408,7 +407,7 @@ public class CertificationActivity extends BaseActivity {
         if (resultCode == RESULT_OK) {
             Bitmap bm = null;
             if (requestCode == 1) {
-                Uri mImageCaptureUri = data.getData();
+                Uri imageUri = data.getData();
                 if (bm != null) {
                     bm.recycle();
                 }
@@ -416,7 +415,7 @@ public class CertificationActivity extends BaseActivity {
                 ContentResolver resolver = getContentResolver();
                 try {
                     bm = BitmapFactory.decodeStream(resolver
-                            .openInputStream(mImageCaptureUri));
+                            .openInputStream(imageUri));
                 } catch (FileNotFoundException e) {
                     e.printStackTrace();
                 }
@@ -465,7 +464,7 @@ public class CertificationActivity extends BaseActivity {
         bitmap.compress(Bitmap.CompressFormat.JPEG, 30, baos);
         byte[] bytes = baos.toByteArray();
 
-        View roundProgress = (View) findViewById(R.id.round_progress);
+        View roundProgress = findViewById(R.id.round_progress);
         roundProgress.setVisibility(View.VISIBLE);
 
         UploadRequest request = new UploadRequest();
@@ -493,9 +492,9 @@ public class CertificationActivity extends BaseActivity {
         pendingDiploma = new Diploma();
         pendingDiploma.setImage(imagePath);
         pendingDiploma.setName(selectedName);
-        JigouEntity jEntity = new JigouEntity();
-        jEntity.setName(institutionName);
-        pendingDiploma.setJigou(jEntity);
+        JigouEntity institution = new JigouEntity();
+        institution.setName(institutionName);
+        pendingDiploma.setJigou(institution);
         pendingDiploma.setLevel(selectedLevel);
         getRequestManager().execute(this, request, AddDiplomaResult.class, new CertAddDiplomaCallback(this));
     }
@@ -505,7 +504,7 @@ public class CertificationActivity extends BaseActivity {
      * new one.
      */
     public void saveDiplomaInfo(String diplomaId) {
-        View roundProgress = (View) findViewById(R.id.round_progress);
+        View roundProgress = findViewById(R.id.round_progress);
         roundProgress.setVisibility(View.VISIBLE);
         EditInfoRequest request = new EditInfoRequest();
         request.token = App.getInstance().getToken();

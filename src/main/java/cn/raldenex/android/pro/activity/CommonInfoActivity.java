@@ -24,6 +24,7 @@ import android.widget.EditText;
 import android.widget.ImageView;
 import android.widget.NumberPicker;
 import android.widget.TextView;
+import android.widget.Toast;
 
 import cn.raldenex.android.pro.App;
 import cn.raldenex.android.pro.R;
@@ -120,7 +121,7 @@ public class CommonInfoActivity extends BaseActivity {
                 case R.id.experience_container:
                     startActivity(new Intent(CommonInfoActivity.this, TeachCareerActivity.class));
                     break;
-                case 2131558567:
+                case R.id.info_status_container:
                     startActivity(new Intent(CommonInfoActivity.this, TeachAreaActivity.class));
                     break;
                 case R.id.sign_studio_container:
@@ -171,7 +172,7 @@ public class CommonInfoActivity extends BaseActivity {
         findViewById(R.id.sign_studio_container).setOnClickListener(clickListener);
         findViewById(R.id.tishi_pic_container).setOnClickListener(clickListener);
         findViewById(R.id.signature_container).setOnClickListener(clickListener);
-        findViewById(2131558567).setOnClickListener(clickListener);
+        findViewById(R.id.info_status_container).setOnClickListener(clickListener);
 
 
         firstNameView = (TextView) findViewById(R.id.firstname);
@@ -324,22 +325,22 @@ public class CommonInfoActivity extends BaseActivity {
     }
 
     /* Colors the picker's wheel and text through the hidden mSelectorWheelPaint field. */
-    public static boolean tintPicker(NumberPicker np, int color) {
+    public static boolean tintPicker(NumberPicker picker, int color) {
         // Stops at the first EditText child that can be tinted and returns true. Reflection
         // exceptions are swallowed and the next child is tried. A return of false means nothing
         // was colored.
-        final int count = np.getChildCount();
+        final int count = picker.getChildCount();
         for (int i = 0; i < count; i++) {
-            final View child = np.getChildAt(i);
+            final View child = picker.getChildAt(i);
             if (child instanceof EditText) try {
-                final Field selectorWheelPaintField = np.getClass()
+                final Field selectorWheelPaintField = picker.getClass()
                         .getDeclaredField("mSelectorWheelPaint");
 
                 selectorWheelPaintField.setAccessible(true);
 
-                ((Paint) selectorWheelPaintField.get(np)).setColor(color);
+                ((Paint) selectorWheelPaintField.get(picker)).setColor(color);
                 ((EditText) child).setTextColor(color);
-                np.invalidate();
+                picker.invalidate();
                 return true;
             } catch (final NoSuchFieldException e) {
             } catch (final IllegalAccessException e) {
@@ -379,8 +380,7 @@ public class CommonInfoActivity extends BaseActivity {
                         now.set(Calendar.DAY_OF_MONTH, dayOfMonth);
                         String birthday=new SimpleDateFormat("yyyy-MM-dd", Locale.getDefault()).format(now.getTime());
                         view.setText(birthday);
-                        String birthdayForServer = birthday;
-                        saveBirthday(birthdayForServer);
+                        saveBirthday(birthday);
 
                     }
                 }
@@ -678,17 +678,17 @@ public class CommonInfoActivity extends BaseActivity {
                 // Scales to 512 pixels wide, keeping the aspect ratio, and truncates the height.
                 // Example: 3000×4000 gives a factor of 0.1707 and a height of 682.67, which
                 // becomes 682.
-                double scaleWidth = 512.0 / bmpPic.getWidth();
-                double scaleHeigth = bmpPic.getHeight() * scaleWidth;
+                double scale = 512.0 / bmpPic.getWidth();
+                double exactHeight = bmpPic.getHeight() * scale;
                 int scaledWidth = 512;
-                int scaledHeight = (int) scaleHeigth;
+                int scaledHeight = (int) exactHeight;
                 bmp = Bitmap.createScaledBitmap(bmpPic, scaledWidth, scaledHeight, true);
             }
             if (bmp != null) {
                 uploadAvatar(bmp);
             }
         } else {
-            showToast("选择图片失败,请重新选择", 0);
+            showToast("选择图片失败,请重新选择", Toast.LENGTH_SHORT);
         }
     }
 
@@ -734,10 +734,10 @@ public class CommonInfoActivity extends BaseActivity {
 
     @Override
     public boolean onKeyDown(int keyCode, KeyEvent event) {
-        // Only the first back-key event, not auto-repeats, sets the result. -1 equals
-        // Activity.RESULT_OK. The event is still passed to super afterwards.
+        // Only the first back-key event, not auto-repeats, sets the result. The event is still
+        // passed to super afterwards.
         if (keyCode == KeyEvent.KEYCODE_BACK && event.getRepeatCount() == 0) {
-            setResult(-1, new Intent(this, PersonalInfoActivity.class));
+            setResult(Activity.RESULT_OK, new Intent(this, PersonalInfoActivity.class));
             finish();
         }
         return super.onKeyDown(keyCode, event);
