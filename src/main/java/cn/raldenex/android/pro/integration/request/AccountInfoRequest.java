@@ -21,9 +21,9 @@ public class AccountInfoRequest extends HttpRequest {
 
     @Override
     public int getHttpType() {
-        // Returns 0, as most requests here do. Only AllCourseRequest, BalanceRequest and
-        // CourseHeadRequest return 1.
-        return 0;
+        // Returns HTTP_POST, as most requests here do. The others, such as AllCourseRequest,
+        // BalanceRequest and CourseHeadRequest, return HTTP_GET.
+        return HTTP_POST;
     }
 
     @Override

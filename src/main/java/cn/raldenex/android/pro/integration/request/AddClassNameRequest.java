@@ -25,7 +25,7 @@ public class AddClassNameRequest extends HttpRequest {
 
 	@Override
 	public int getHttpType() {
-		return 0;
+		return HTTP_POST;
 	}
 
 	@Override

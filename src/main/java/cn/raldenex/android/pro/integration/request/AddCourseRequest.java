@@ -62,7 +62,7 @@ public class AddCourseRequest extends HttpRequest {
 
     @Override
     public int getHttpType() {
-        return 0;
+        return HTTP_POST;
     }
 
     @Override

@@ -28,7 +28,7 @@ public class AddDiplomaRequest extends HttpRequest {
 
     @Override
     public int getHttpType() {
-        return 0;
+        return HTTP_POST;
     }
 
     @Override

@@ -26,7 +26,7 @@ public class AllCourseRequest extends HttpRequest {
 
     @Override
     public int getHttpType() {
-        return 1;
+        return HTTP_GET;
     }
 
 

@@ -20,7 +20,7 @@ public class ChangePasswordRequest extends HttpRequest {
 
     @Override
     public int getHttpType() {
-        return 0;
+        return HTTP_POST;
     }
 
     /**

@@ -21,7 +21,7 @@ public class CourseHeadRequest extends HttpRequest {
 
     @Override
     public int getHttpType() {
-        return 1;
+        return HTTP_GET;
     }
 
     @Override

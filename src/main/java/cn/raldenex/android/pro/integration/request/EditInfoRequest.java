@@ -100,7 +100,7 @@ public class EditInfoRequest extends HttpRequest {
 
     @Override
     public int getHttpType() {
-        return 0;
+        return HTTP_POST;
     }
 
     @Override

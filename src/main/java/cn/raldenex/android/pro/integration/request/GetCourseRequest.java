@@ -14,7 +14,7 @@ public class GetCourseRequest extends HttpRequest {
 
 	@Override
 	public int getHttpType() {
-		return 0;
+		return HTTP_POST;
 	}
 
 	@Override

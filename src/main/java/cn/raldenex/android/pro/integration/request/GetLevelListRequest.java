@@ -13,7 +13,7 @@ public class GetLevelListRequest extends HttpRequest {
 
     @Override
     public int getHttpType() {
-        return 0;
+        return HTTP_POST;
     }
 
     @Override

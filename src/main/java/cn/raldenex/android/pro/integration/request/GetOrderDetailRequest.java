@@ -17,7 +17,7 @@ public class GetOrderDetailRequest extends HttpRequest {
 
     @Override
     public int getHttpType() {
-        return 1;
+        return HTTP_GET;
     }
 
     @Override

@@ -15,7 +15,7 @@ public class GetSupportedCitiesRequest extends HttpRequest{
 
     @Override
     public int getHttpType() {
-        return 0;
+        return HTTP_POST;
     }
 
     @Override

@@ -15,7 +15,7 @@ public class HomeAdRequest extends HttpRequest {
 
     @Override
     public int getHttpType() {
-        return 1;
+        return HTTP_GET;
     }
 
     @Override

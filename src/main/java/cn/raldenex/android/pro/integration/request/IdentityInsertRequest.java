@@ -20,7 +20,7 @@ public class IdentityInsertRequest extends HttpRequest{
 
     @Override
     public int getHttpType() {
-        return 0;
+        return HTTP_POST;
     }
 
     @Override

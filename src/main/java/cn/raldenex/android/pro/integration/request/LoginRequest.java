@@ -18,7 +18,7 @@ public class LoginRequest extends HttpRequest{
 
     @Override
     public int getHttpType() {
-        return 0;
+        return HTTP_POST;
     }
 
     @Override

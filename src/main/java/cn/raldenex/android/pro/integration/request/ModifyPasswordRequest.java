@@ -19,7 +19,7 @@ public class ModifyPasswordRequest extends HttpRequest{
 
     @Override
     public int getHttpType() {
-        return 0;
+        return HTTP_POST;
     }
 
     @Override

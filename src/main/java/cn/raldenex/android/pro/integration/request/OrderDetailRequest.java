@@ -20,7 +20,7 @@ public class OrderDetailRequest extends HttpRequest{
 
     @Override
     public int getHttpType() {
-        return 1;
+        return HTTP_GET;
     }
 
     @Override

@@ -22,7 +22,7 @@ public class RefreshProfileRequest extends HttpRequest{
 
     @Override
     public int getHttpType() {
-        return 0;
+        return HTTP_POST;
     }
 
     @Override

@@ -37,7 +37,7 @@ public class SaveCourseRequest extends HttpRequest {
 
     @Override
     public int getHttpType() {
-        return 0;
+        return HTTP_POST;
     }
 
     @Override

@@ -19,7 +19,7 @@ public class ScheduleRequest extends HttpRequest{
 
     @Override
     public int getHttpType() {
-        return 1;
+        return HTTP_GET;
     }
 
     @Override

@@ -18,7 +18,7 @@ public class SelectCourseDetailRequest extends HttpRequest{
 
     @Override
     public int getHttpType() {
-        return 1;
+        return HTTP_GET;
     }
 
     @Override

@@ -16,7 +16,7 @@ public class SendREGCodeRequest extends HttpRequest{
 
     @Override
     public int getHttpType() {
-        return 0;
+        return HTTP_POST;
     }
 
     @Override

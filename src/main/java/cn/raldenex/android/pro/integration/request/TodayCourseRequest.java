@@ -16,7 +16,7 @@ public class TodayCourseRequest extends HttpRequest {
 
     @Override
     public int getHttpType() {
-        return 1;
+        return HTTP_GET;
     }
 
     @Override
