@@ -11,6 +11,8 @@ import android.util.AttributeSet;
 import android.view.MotionEvent;
 import android.view.View;
 
+import cn.raldenex.android.pro.R;
+
 /**
  * Toggle switch drawn from bitmaps. The thumb follows the finger while touched and snaps to an end
  * on release.
@@ -48,9 +50,9 @@ public class SlipButton extends View implements View.OnTouchListener {
 	}
 
 	private void init() {
-		onBitmap = BitmapFactory.decodeResource(getResources(), 2130837652);
-		offBitmap = BitmapFactory.decodeResource(getResources(), 2130837653);
-		thumbBitmap = BitmapFactory.decodeResource(getResources(), 2130837651);
+		onBitmap = BitmapFactory.decodeResource(getResources(), R.drawable.split_left_1);
+		offBitmap = BitmapFactory.decodeResource(getResources(), R.drawable.split_right_1);
+		thumbBitmap = BitmapFactory.decodeResource(getResources(), R.drawable.split_1);
 
 		// Resting thumb positions at each end. Only their left edges are used when drawing.
 		leftRect = new Rect(0, 0, thumbBitmap.getWidth(), thumbBitmap.getHeight());

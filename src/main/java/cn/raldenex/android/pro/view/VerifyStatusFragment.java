@@ -35,7 +35,7 @@ public class VerifyStatusFragment extends Fragment {
 
 		// The switch below only restyles these views, so every id looked up must exist in this
 		// layout. Otherwise findViewById returns null and a later call throws.
-		View root = inflater.inflate(2130968666, container, false);
+		View root = inflater.inflate(R.layout.fragment_verify_status, container, false);
 		TextView verifyTextView1 = (TextView) root.findViewById(R.id.verify_1);
 		TextView verifyTextView2 = (TextView) root.findViewById(R.id.verify_2);
 		TextView verifyTextView3 = (TextView) root.findViewById(R.id.verify_3);
@@ -54,29 +54,29 @@ public class VerifyStatusFragment extends Fragment {
 			// Cases 1 and 7 style the first line and second step the same way. Status 1 also
 			// styles the second line and third step.
 			case 1:
-				verifyLine1.setBackgroundColor(getResources().getColor(2131492910));
-				verifyTextView2.setBackgroundResource(2130837646);
-				verifyTextView2.setTextColor(getResources().getColor(2131493008));
-				verifyDesc2.setTextColor(getResources().getColor(2131492910));
+				verifyLine1.setBackgroundColor(getResources().getColor(R.color.color_bindu_purple));
+				verifyTextView2.setBackgroundResource(R.drawable.shape_indicator_selected);
+				verifyTextView2.setTextColor(getResources().getColor(R.color.white));
+				verifyDesc2.setTextColor(getResources().getColor(R.color.color_bindu_purple));
 
-				verifyLine2.setBackgroundColor(getResources().getColor(2131492910));
-				verifyTextView3.setBackgroundResource(2130837646);
-				verifyTextView3.setTextColor(getResources().getColor(2131493008));
-				verifyDesc3.setTextColor(getResources().getColor(2131492910));
+				verifyLine2.setBackgroundColor(getResources().getColor(R.color.color_bindu_purple));
+				verifyTextView3.setBackgroundResource(R.drawable.shape_indicator_selected);
+				verifyTextView3.setTextColor(getResources().getColor(R.color.white));
+				verifyDesc3.setTextColor(getResources().getColor(R.color.color_bindu_purple));
 				break;
 
 			case 7:
-				verifyLine1.setBackgroundColor(getResources().getColor(2131492910));
-				verifyTextView2.setBackgroundResource(2130837646);
-				verifyTextView2.setTextColor(getResources().getColor(2131493008));
-				verifyDesc2.setTextColor(getResources().getColor(2131492910));
+				verifyLine1.setBackgroundColor(getResources().getColor(R.color.color_bindu_purple));
+				verifyTextView2.setBackgroundResource(R.drawable.shape_indicator_selected);
+				verifyTextView2.setTextColor(getResources().getColor(R.color.white));
+				verifyDesc2.setTextColor(getResources().getColor(R.color.color_bindu_purple));
 				break;
 
 			default:
-				verifyLine1.setBackgroundColor(getResources().getColor(2131493008));
-				verifyTextView1.setBackgroundResource(2130837647);
-				verifyTextView1.setTextColor(getResources().getColor(2131492910));
-				verifyDesc1.setTextColor(getResources().getColor(2131492914));
+				verifyLine1.setBackgroundColor(getResources().getColor(R.color.white));
+				verifyTextView1.setBackgroundResource(R.drawable.shape_indicator_unselected);
+				verifyTextView1.setTextColor(getResources().getColor(R.color.color_bindu_purple));
+				verifyDesc1.setTextColor(getResources().getColor(R.color.color_font_gray));
 				break;
 		}
 

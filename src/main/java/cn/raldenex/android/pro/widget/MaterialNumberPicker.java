@@ -4,10 +4,13 @@ import android.content.Context;
 import android.graphics.Paint;
 import android.graphics.drawable.ColorDrawable;
 import android.text.InputFilter;
+import android.text.InputType;
 import android.util.AttributeSet;
 import android.view.View;
 import android.widget.EditText;
 import android.widget.NumberPicker;
+
+import cn.raldenex.android.pro.R;
 
 import java.lang.reflect.Field;
 
@@ -67,7 +70,7 @@ public class MaterialNumberPicker extends NumberPicker {
     }
 
     /**
-     * Makes the text field non-editable: no filters, not focusable, and input type 0 so no
+     * Makes the text field non-editable: no filters, not focusable, and input type TYPE_NULL so no
      * keyboard opens.
      */
     private void disableInputText() {
@@ -78,7 +81,7 @@ public class MaterialNumberPicker extends NumberPicker {
             EditText inputText = (EditText)field.get(this);
             inputText.setFilters(new InputFilter[0]);
             inputText.setFocusable(false);
-            inputText.setInputType(0);
+            inputText.setInputType(InputType.TYPE_NULL);
         } catch (NoSuchFieldException e) {
             e.printStackTrace();
         } catch (IllegalAccessException e) {
@@ -90,7 +93,7 @@ public class MaterialNumberPicker extends NumberPicker {
     }
 
     public void setSeparatorColor(int color) {
-        this.separatorColor = this.context.getResources().getColor(2131493000);
+        this.separatorColor = this.context.getResources().getColor(R.color.transparent);
         // Looks for the divider drawable by name and stops at the first match; if there is no
         // match, nothing changes.
         Field[] fields = NumberPicker.class.getDeclaredFields();
@@ -156,7 +159,7 @@ public class MaterialNumberPicker extends NumberPicker {
     private void setFocusability(boolean focusability) {
         this.focusable = focusability;
         // The flag chooses between two descendant-focusability modes.
-        this.setDescendantFocusability(focusability?262144:393216);
+        this.setDescendantFocusability(focusability?FOCUS_AFTER_DESCENDANTS:FOCUS_BLOCK_DESCENDANTS);
     }
 
     /**

@@ -24,8 +24,9 @@ class DialogButtonListener implements View.OnClickListener {
             m = Message.obtain(m);
             if (m != null) m.sendToTarget();
 
-            // A second message, what 1 with the dialog as obj, follows on the same handler.
-            Message msg = dialog.handler.obtainMessage(1, dialog.dialogInterface);
+            // A second message, what MSG_DISMISS_DIALOG with the dialog as obj, follows on the same
+            // handler.
+            Message msg = dialog.handler.obtainMessage(DialogHandler.MSG_DISMISS_DIALOG, dialog.dialogInterface);
             msg.sendToTarget();
         }
     }

@@ -6,10 +6,10 @@ import android.os.Message;
 
 /**
  * Runs the button messages of a {@link MessageDialog}: a BUTTON_* what calls the
- * DialogInterface.OnClickListener in obj, what 1 dismisses the dialog.
+ * DialogInterface.OnClickListener in obj, what MSG_DISMISS_DIALOG dismisses the dialog.
  */
 class DialogHandler extends Handler {
-    private static final int MSG_DISMISS_DIALOG = 1;
+    static final int MSG_DISMISS_DIALOG = 1;
 
     private final DialogInterface dialog;
 

@@ -37,7 +37,7 @@ public class MessageDialog extends AlertDialog implements DialogInterface {
         super(params.context, R.style.normal_dialog);
         this.params = params;
         // from API 11 on the positive and negative buttons swap places
-        reverseButtons = Build.VERSION.SDK_INT >= 11;
+        reverseButtons = Build.VERSION.SDK_INT >= Build.VERSION_CODES.HONEYCOMB;
         dialogInterface = this;
         // Button listeners are wrapped in Messages targeted at this handler (see setButton and
         // DialogButtonListener).
