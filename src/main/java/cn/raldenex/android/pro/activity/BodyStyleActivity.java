@@ -60,7 +60,7 @@ public class BodyStyleActivity extends BaseActivity {
     final void initViews() {
         // The role comes from the "character" preference and is compared ignoring case. A missing
         // value means not a studio.
-        if ("studio".equalsIgnoreCase(PrefUtil.getString2("character", ""))) {
+        if ("studio".equalsIgnoreCase(PrefUtil.getString("character", ""))) {
             isStudio = true;
             ((TextView) findViewById(R.id.view_title)).setText("场馆照片");
         } else {

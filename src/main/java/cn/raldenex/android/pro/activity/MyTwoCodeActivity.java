@@ -217,7 +217,7 @@ public class MyTwoCodeActivity extends BaseActivity implements View.OnClickListe
 		//保存二维码
 		case R.id.save:
 			// This rebuilds the bitmap from the Base64 string that showQrCode last stored.
-			String afterCode = PrefUtil.getString2("code_picture", "");
+			String afterCode = PrefUtil.getString("code_picture", "");
 			if (linkUrl != null && !linkUrl.isEmpty()) {
 				//保存传入的二维码图片
 				Bitmap bit = BitmapUtil.toBitmap(Base64.decode(afterCode,

@@ -30,7 +30,7 @@ public class WelcomeActivity extends AppCompatActivity {
     }
 
     final void checkLoginState() {
-        if (PrefUtil.getBoolean2("isLogin", false)) {
+        if (PrefUtil.getBoolean("isLogin", false)) {
             // 检测网络
             if (!AppHelper.isNetworkAvailable(this)) {
                 ToastUtil.showToast(App.getInstance().getApplicationContext(), "请检查网络");
@@ -49,8 +49,8 @@ public class WelcomeActivity extends AppCompatActivity {
 
     public void loginWithSavedCredentials() {
         LoginRequest request = new LoginRequest();
-        request.cellphone = PrefUtil.getString2("name", "");
-        request.password = PrefUtil.getString2("password", "");
+        request.cellphone = PrefUtil.getString("name", "");
+        request.password = PrefUtil.getString("password", "");
         request.devices = "2";
         new RequestHelper().execute(this, request, LoginResult.class,
                 new WelcomeLoginCallback(this, request));

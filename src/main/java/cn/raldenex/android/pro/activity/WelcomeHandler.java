@@ -17,7 +17,7 @@ class WelcomeHandler extends Handler {
     @Override
     public void handleMessage(Message msg) {
         super.handleMessage(msg);
-        if (PrefUtil.getBoolean2("isFirst", false)) {
+        if (PrefUtil.getBoolean("isFirst", false)) {
             activity.checkLoginState();
         } else {
             PrefUtil.putBoolean("isFirst", true);

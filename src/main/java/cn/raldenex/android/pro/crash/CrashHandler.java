@@ -146,7 +146,7 @@ public class CrashHandler implements Thread.UncaughtExceptionHandler {
 		// These entries are added even when the package lookup failed.
 		deviceInfo.put("manufacturer", DeviceUtil.getManufacturer());
 		deviceInfo.put("sys_version", DeviceUtil.getSdkVersion() + "");
-		deviceInfo.put("imei", DeviceUtil.getDeviceId2(context));
+		deviceInfo.put("imei", DeviceUtil.getDeviceId(context));
 		deviceInfo.put("model", DeviceUtil.getModel());
 		deviceInfo.put("free_mem", DeviceUtil.getAvailableMemory(context) + "");
 		deviceInfo.put("connect_type", ConnectTypeUtils.getConnectType(context));

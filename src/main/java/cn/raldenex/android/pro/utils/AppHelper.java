@@ -32,17 +32,17 @@ public class AppHelper {
     /**
      * 拼接字符串
      *
-     * @param listStr the list of strings to join
+     * @param strings the list of strings to join
      * @return the joined string
      */
-    public static String joinStrings(List<String> listStr) {
+    public static String joinStrings(List<String> strings) {
         // A null or empty list gives the empty string.
-        String gstr = "";
-        if (listStr != null && listStr.size() > 0) {
-            gstr = Joiner.on(",").skipNulls().join(listStr);// 将列表转成字符串；
+        String joined = "";
+        if (strings != null && strings.size() > 0) {
+            joined = Joiner.on(",").skipNulls().join(strings);// 将列表转成字符串；
         }
-        Logger.log("getGStr : " + gstr);
-        return gstr;
+        Logger.log("getGStr : " + joined);
+        return joined;
     }
 
     /**
@@ -51,10 +51,10 @@ public class AppHelper {
     public static void refreshProfile() {
 
         final RefreshProfileRequest refreshProfileRequest = new RefreshProfileRequest();
-        final RequestHelper rh = new RequestHelper();
+        final RequestHelper requestHelper = new RequestHelper();
         // The result is applied to App by ProfileRefreshCallback. Failures are ignored, so the
         // cached profile simply stays as it was.
-        rh.execute(App.getInstance(),
+        requestHelper.execute(App.getInstance(),
                 refreshProfileRequest,
                 RefreshProfileResult.class,
                 new ProfileRefreshCallback());
@@ -65,9 +65,9 @@ public class AppHelper {
      */
     public static void loadDiplomaNames() {
         final GetDiplomaNameListRequest diplomaNameListRequest = new GetDiplomaNameListRequest();
-        final RequestHelper rh = new RequestHelper();
+        final RequestHelper requestHelper = new RequestHelper();
         // DiplomaNameCallback stores the whole result in App. Nothing happens on failure.
-        rh.execute(App.getInstance(),
+        requestHelper.execute(App.getInstance(),
                 diplomaNameListRequest,
                 GetDiplomaNameListResult.class,
                 new DiplomaNameCallback());

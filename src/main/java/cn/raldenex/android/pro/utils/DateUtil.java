@@ -19,8 +19,8 @@ public class DateUtil
     public static String formatTime(Date date) {
 
         // HH is the 24-hour clock, so 7 pm formats as 19:05.
-        SimpleDateFormat sf = new SimpleDateFormat("HH:mm", Locale.getDefault());
-        return sf.format(date);
+        SimpleDateFormat formatter = new SimpleDateFormat("HH:mm", Locale.getDefault());
+        return formatter.format(date);
     }
 
     public static Date parseDateTime(String dateTimeString) {
@@ -55,8 +55,8 @@ public class DateUtil
     public static String formatMonthDay(Date date) {
 
         // No leading zeros: 7 March gives 3-7.
-        SimpleDateFormat sf = new SimpleDateFormat("M-d", Locale.getDefault());
-        return sf.format(date);
+        SimpleDateFormat formatter = new SimpleDateFormat("M-d", Locale.getDefault());
+        return formatter.format(date);
     }
 
     /**
@@ -158,11 +158,11 @@ public class DateUtil
         Calendar cal = Calendar.getInstance(); // 获得一个日历
         cal.setTime(date); // 设置当前日期
         // DAY_OF_WEEK runs from 1 (Sunday) to 7. Subtracting 1 indexes weekDays from 周日.
-        int w = cal.get(Calendar.DAY_OF_WEEK) - 1; // 获得当前日期是一个星期的第几天
-        if (w < 0) {
-            w = 0;
+        int dayIndex = cal.get(Calendar.DAY_OF_WEEK) - 1; // 获得当前日期是一个星期的第几天
+        if (dayIndex < 0) {
+            dayIndex = 0;
         }
-        return weekDays[w];
+        return weekDays[dayIndex];
     }
 
 
@@ -177,23 +177,23 @@ public class DateUtil
      */
     public static String formatRelativeTime(long time) {
         // time is in seconds since the epoch, not milliseconds.
-        long currentTime = System.currentTimeMillis() / 1000 - time;
+        long elapsedSeconds = System.currentTimeMillis() / 1000 - time;
         // A future timestamp gives a negative difference and falls through to 刚刚.
-        if (currentTime < 60 && currentTime >= 0) {
+        if (elapsedSeconds < 60 && elapsedSeconds >= 0) {
             return "刚刚";
-        } else if (currentTime >= 60 && currentTime < 3600) {
-            return currentTime / 60 + "分钟前";
-        } else if (currentTime >= 3600 && currentTime < 3600 * 24) {
-            return currentTime / 3600 + "小时前";
-        } else if (currentTime >= 3600 * 24 && currentTime < 3600 * 24 * 30) {
+        } else if (elapsedSeconds >= 60 && elapsedSeconds < 3600) {
+            return elapsedSeconds / 60 + "分钟前";
+        } else if (elapsedSeconds >= 3600 && elapsedSeconds < 3600 * 24) {
+            return elapsedSeconds / 3600 + "小时前";
+        } else if (elapsedSeconds >= 3600 * 24 && elapsedSeconds < 3600 * 24 * 30) {
             // Whole days, rounded down: 90000 seconds is 1天前.
-            return currentTime / 3600 / 24 + "天前";
-        } else if (currentTime >= 3600 * 24 * 30 && currentTime < 3600 * 24 * 30 * 12) {
+            return elapsedSeconds / 3600 / 24 + "天前";
+        } else if (elapsedSeconds >= 3600 * 24 * 30 && elapsedSeconds < 3600 * 24 * 30 * 12) {
             // A month counts as 30 days and a year as 360 days. 400 days shows 1年前, and 359 days
             // shows 11个月前.
-            return currentTime / 3600 / 24 / 30 + "个月前";
-        } else if (currentTime >= 3600 * 24 * 30 * 12) {
-            return currentTime / 3600 / 24 / 30 / 12 + "年前";
+            return elapsedSeconds / 3600 / 24 / 30 + "个月前";
+        } else if (elapsedSeconds >= 3600 * 24 * 30 * 12) {
+            return elapsedSeconds / 3600 / 24 / 30 / 12 + "年前";
         } else {
             return "刚刚";
         }
@@ -202,8 +202,8 @@ public class DateUtil
     public static String formatMonthDayFromDate( String date ) {
         // Needs at least three dash-separated numeric parts, otherwise it throws. parseInt drops
         // leading zeros, so 2015-03-07 gives 3-7.
-        String[] temp = date.split( "-" );
-        return Integer.parseInt( temp[ 1 ] ) + "-" + Integer.parseInt( temp[ 2 ] );
+        String[] parts = date.split( "-" );
+        return Integer.parseInt( parts[ 1 ] ) + "-" + Integer.parseInt( parts[ 2 ] );
     }
 
     /**

@@ -14,7 +14,7 @@ public class DeviceUtil {
         return android.os.Build.VERSION.SDK_INT;
     }
 
-    public static String getDeviceId2(Context context) {
+    public static String getDeviceId(Context context) {
 
         final TelephonyManager tm = (TelephonyManager) context.getSystemService(Context.TELEPHONY_SERVICE);
         // Requires the READ_PHONE_STATE permission. It can return null on devices without

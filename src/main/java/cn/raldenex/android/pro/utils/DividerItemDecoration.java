@@ -16,9 +16,9 @@ public class DividerItemDecoration extends RecyclerView.ItemDecoration {
     private final Drawable divider;
 
     public DividerItemDecoration(Context context) {
-        TypedArray a = context.obtainStyledAttributes(new int[]{android.R.attr.listDivider});
-        divider = a.getDrawable(0);
-        a.recycle();
+        TypedArray attributes = context.obtainStyledAttributes(new int[]{android.R.attr.listDivider});
+        divider = attributes.getDrawable(0);
+        attributes.recycle();
     }
 
     @Override

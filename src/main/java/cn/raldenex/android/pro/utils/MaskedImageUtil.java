@@ -64,7 +64,7 @@ public abstract class MaskedImageUtil extends ImageView {
 
                 // This offscreen layer limits DST_IN to the drawable drawn inside it. Without it
                 // the mask would also cut what is already on the canvas.
-                final int sc = canvas.saveLayer(0, 0, getWidth(), getHeight(), null, Canvas.MATRIX_SAVE_FLAG | Canvas.CLIP_SAVE_FLAG | Canvas.HAS_ALPHA_LAYER_SAVE_FLAG |
+                final int saveCount = canvas.saveLayer(0, 0, getWidth(), getHeight(), null, Canvas.MATRIX_SAVE_FLAG | Canvas.CLIP_SAVE_FLAG | Canvas.HAS_ALPHA_LAYER_SAVE_FLAG |
                         Canvas.FULL_COLOR_LAYER_SAVE_FLAG |
                         Canvas.CLIP_TO_LAYER_SAVE_FLAG);
                 // The drawable is stretched over the whole view. scaleType is not applied, because
@@ -75,7 +75,7 @@ public abstract class MaskedImageUtil extends ImageView {
                     maskBitmap = createMask();
                 }
                 canvas.drawBitmap(maskBitmap, 0, 0, maskPaint);
-                canvas.restoreToCount(sc);
+                canvas.restoreToCount(saveCount);
             } catch (Exception e) {
                 // Any failure while drawing is only logged, and that frame shows nothing from this
                 // view.

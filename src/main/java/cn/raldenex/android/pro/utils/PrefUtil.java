@@ -22,7 +22,7 @@ public class PrefUtil {
         // commit writes synchronously and blocks the calling thread until the write is done.
         editor.commit();
     }
-    public static boolean getBoolean2(String name, boolean defaultValue) {
+    public static boolean getBoolean(String name, boolean defaultValue) {
         return getPrefs().getBoolean(name, defaultValue);
     }
 
@@ -32,7 +32,7 @@ public class PrefUtil {
         editor.putString(name, value);
         editor.commit();
     }
-    public static String getString2(String name, String defaultValue) {
+    public static String getString(String name, String defaultValue) {
         return getPrefs().getString(name, defaultValue);
     }
 
@@ -41,8 +41,8 @@ public class PrefUtil {
      */
     public static void saveLoginResult(LoginResult loginResult) {
 
-        Gson p = new Gson();
-        String json = p.toJson(loginResult);
+        Gson gson = new Gson();
+        String json = gson.toJson(loginResult);
         SharedPreferences.Editor editor = getPrefs().edit();
         // The key is fixed, so each save replaces the previous login result.
         editor.putString("LoginResult", json);

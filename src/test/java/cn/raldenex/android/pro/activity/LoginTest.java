@@ -31,8 +31,8 @@ public class LoginTest extends AppTestBase {
 	@Test
 	public void rightPasswordOpensMainAndIsSaved() throws Exception {
 		MainActivity main = logIn();
-		assertTrue(PrefUtil.getBoolean2("isLogin", false));
-		assertEquals(phone, PrefUtil.getString2("name", ""));
+		assertTrue(PrefUtil.getBoolean("isLogin", false));
+		assertEquals(phone, PrefUtil.getString("name", ""));
 		assertEquals("3", App.getInstance().getVerifyInfo().getStatus());
 	}
 
@@ -116,7 +116,7 @@ public class LoginTest extends AppTestBase {
 		});
 		ReLoginActivity relogin = follow(list, ReLoginActivity.class);
 		idle(2000);
-		assertFalse(PrefUtil.getBoolean2("isLogin", true));
+		assertFalse(PrefUtil.getBoolean("isLogin", true));
 		assertFalse(PrefUtil.getPrefs().contains("LoginResult"));
 		follow(relogin, LoginActivity.class);
 	}
@@ -125,8 +125,8 @@ public class LoginTest extends AppTestBase {
 	public void logoutClearsLoginAndOpensLogin() throws Exception {
 		SettingsActivity settings = settings(logIn());
 		click(settings, R.id.ll_logout);
-		assertFalse(PrefUtil.getBoolean2("isLogin", true));
-		assertEquals("", PrefUtil.getString2("password", null));
+		assertFalse(PrefUtil.getBoolean("isLogin", true));
+		assertEquals("", PrefUtil.getString("password", null));
 		assertTrue(settings.isFinishing());
 		follow(settings, LoginActivity.class);
 	}

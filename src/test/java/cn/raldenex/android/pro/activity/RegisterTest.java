@@ -96,7 +96,7 @@ public class RegisterTest extends AppTestBase {
 	public void chooseCoachRole() throws Exception {
 		SelectCharacterActivity select = registered();
 		click(select, R.id.ll_teacher);
-		assertEquals("coach", PrefUtil.getString2("character", null));
+		assertEquals("coach", PrefUtil.getString("character", null));
 		follow(select, CompleteInfoActivity.class);
 	}
 

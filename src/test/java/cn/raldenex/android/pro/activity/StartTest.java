@@ -46,7 +46,7 @@ public class StartTest extends AppTestBase {
 		idle(2000);
 		assertTrue(welcome.isFinishing());
 		GuideActivity guide = follow(welcome, GuideActivity.class);
-		assertTrue(PrefUtil.getBoolean2("isFirst", false));
+		assertTrue(PrefUtil.getBoolean("isFirst", false));
 
 		ViewPager pager = (ViewPager) guide.findViewById(R.id.guide_pager);
 		assertEquals(4, pager.getAdapter().getCount());

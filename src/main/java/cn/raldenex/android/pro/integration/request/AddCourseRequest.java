@@ -53,7 +53,7 @@ public class AddCourseRequest extends HttpRequest {
      */
     @Override
     public void initParams() {
-        if ("studio".equalsIgnoreCase(PrefUtil.getString2("character", ""))) {
+        if ("studio".equalsIgnoreCase(PrefUtil.getString("character", ""))) {
             role_type = "2";
         } else {
             role_type = "1";

@@ -29,7 +29,7 @@ public class ChangePasswordRequest extends HttpRequest {
      */
     @Override
     public String getHttpUrl() {
-        String character = PrefUtil.getString2("character", "");
+        String character = PrefUtil.getString("character", "");
         if ("studio".equalsIgnoreCase(character)) {
             return "/studio/changePassword";
         } else if ("coach".equalsIgnoreCase(character)) {
