@@ -17,7 +17,7 @@ public class BinduSimpleDraweeView extends SimpleDraweeView {
 
     String url;
 
-    private Postprocessor bitmapSubscriber = new BitmapSubscriber(this);
+    private Postprocessor bitmapPostprocessor = new BitmapPostprocessor(this);
 
     public BinduSimpleDraweeView(Context context) {
         super(context);
@@ -33,14 +33,14 @@ public class BinduSimpleDraweeView extends SimpleDraweeView {
 
     /**
      * Null or empty URLs are ignored, and callback, url and controller keep their old values. Both
-     * fields are set before the request is built because the subscriber reads them when a bitmap
+     * fields are set before the request is built because the postprocessor reads them when a bitmap
      * arrives.
      */
     public void setUrl(String url, BitmapCallback callback) {
         if (!TextUtils.isEmpty(url)) {
             bitmapCallback = callback;
             this.url = url;
-            ImageRequest request = ImageRequestBuilder.newBuilderWithSource(Uri.parse(url)).setPostprocessor(bitmapSubscriber).build();
+            ImageRequest request = ImageRequestBuilder.newBuilderWithSource(Uri.parse(url)).setPostprocessor(bitmapPostprocessor).build();
 
             setController(Fresco.newDraweeControllerBuilder()
                     .setImageRequest(request)

@@ -23,7 +23,7 @@ public class MyCompletedFragment extends ScheduleBaseListFragment {
     /**
      * Both counters start at 1 and change only when a non-empty page arrives.
      */
-    int currentPage4 = 1;
+    int receivedPage = 1;
 
     public static MyCompletedFragment newInstance(String param1, String param2) {
         MyCompletedFragment fragment = new MyCompletedFragment();
@@ -54,9 +54,9 @@ public class MyCompletedFragment extends ScheduleBaseListFragment {
     protected void loadMore() {
         // Asks for the next page only while the last page received is below totalPage. For
         // example, page 3 of 3 does nothing.
-        if(currentPage4 + 1 <= totalPage) {
+        if(receivedPage + 1 <= totalPage) {
             Toast.makeText(getActivity(), "加载更多", Toast.LENGTH_SHORT).show();
-            loadPage(currentPage4 + 1, "2", false);
+            loadPage(receivedPage + 1, "2", false);
         }
 
     }
@@ -74,7 +74,7 @@ public class MyCompletedFragment extends ScheduleBaseListFragment {
                 showEmptyMessage("暂无完成的课程哦~");
             } else {
                 totalPage = getScheduleResult.getTotalpage();
-                currentPage4 = getScheduleResult.getCurrentpage();
+                receivedPage = getScheduleResult.getCurrentpage();
                 adapter.addCourses(scheduleDatas);
             }
         }

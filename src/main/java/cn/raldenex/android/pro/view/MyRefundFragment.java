@@ -21,7 +21,7 @@ public class MyRefundFragment extends ScheduleBaseListFragment {
     /**
      * Both counters start at 1 and change only when a non-empty page arrives.
      */
-    int currentPage5 = 1;
+    int receivedPage = 1;
 
     public static MyRefundFragment newInstance(String param1, String param2) {
         MyRefundFragment fragment = new MyRefundFragment();
@@ -54,7 +54,7 @@ public class MyRefundFragment extends ScheduleBaseListFragment {
                 showEmptyMessage("暂无已退课程哦~");
             } else {
                 totalPage = getScheduleResult.getTotalpage();
-                currentPage5 = getScheduleResult.getCurrentpage();
+                receivedPage = getScheduleResult.getCurrentpage();
                 adapter.addItems(getScheduleResult.getData());
             }
         }
@@ -71,9 +71,9 @@ public class MyRefundFragment extends ScheduleBaseListFragment {
     protected void loadMore() {
         // Requests the next page only while it does not exceed totalPage. For example, page 2 of 2
         // does nothing.
-        if(currentPage5 + 1 <= totalPage) {
+        if(receivedPage + 1 <= totalPage) {
             Toast.makeText(getActivity(), "加载更多", Toast.LENGTH_SHORT).show();
-            loadPage(currentPage5 + 1, "3", false);
+            loadPage(receivedPage + 1, "3", false);
         }
     }
 

@@ -64,34 +64,34 @@ public class SlipButton extends View implements View.OnTouchListener {
 	@Override
 	protected void onDraw(Canvas canvas) {
 		super.onDraw(canvas);
-		float leftLeft;
+		float thumbLeft;
 		Matrix matrix = new Matrix();
 		Paint paint = new Paint();
 
 		//背景的绘制
 		if (currentX < onBitmap.getWidth() / 2) {
 			canvas.drawBitmap(offBitmap, matrix, paint);
-			leftLeft = currentX - thumbBitmap.getWidth() / 2;
+			thumbLeft = currentX - thumbBitmap.getWidth() / 2;
 		} else {
 			canvas.drawBitmap(onBitmap, matrix, paint);
-			leftLeft = onBitmap.getWidth() - thumbBitmap.getWidth() / 2;
+			thumbLeft = onBitmap.getWidth() - thumbBitmap.getWidth() / 2;
 		}
 
 		//滑块的绘制
 		if (touching) {
 			if (currentX >= onBitmap.getWidth()) {
-				leftLeft = onBitmap.getWidth() - thumbBitmap.getWidth() / 2;
+				thumbLeft = onBitmap.getWidth() - thumbBitmap.getWidth() / 2;
 			} else if (currentX < 0) {
-				leftLeft = 0;
+				thumbLeft = 0;
 			} else {
-				leftLeft = currentX - thumbBitmap.getWidth() / 2;
+				thumbLeft = currentX - thumbBitmap.getWidth() / 2;
 			}
 		} else {
 			if (on) {
-				leftLeft = rightRect.left;
+				thumbLeft = rightRect.left;
 				canvas.drawBitmap(onBitmap, matrix, paint);
 			} else {
-				leftLeft = leftRect.left;
+				thumbLeft = leftRect.left;
 			}
 		}
 
@@ -99,19 +99,19 @@ public class SlipButton extends View implements View.OnTouchListener {
 		// alone holds the state.
 		if(checked) {
 			canvas.drawBitmap(onBitmap, matrix, paint);
-			leftLeft = rightRect.left;
+			thumbLeft = rightRect.left;
 			checked = !checked;
 		}
 
 		// Keeps the thumb inside the background. For example, a 100-wide background and 40-wide
 		// thumb allow 0 to 60.
-		if (leftLeft < 0) {
-			leftLeft = 0;
-		} else if (leftLeft > onBitmap.getWidth() - thumbBitmap.getWidth()) {
-			leftLeft = onBitmap.getWidth() - thumbBitmap.getWidth();
+		if (thumbLeft < 0) {
+			thumbLeft = 0;
+		} else if (thumbLeft > onBitmap.getWidth() - thumbBitmap.getWidth()) {
+			thumbLeft = onBitmap.getWidth() - thumbBitmap.getWidth();
 		}
 
-		canvas.drawBitmap(thumbBitmap, leftLeft, 0, paint);
+		canvas.drawBitmap(thumbBitmap, thumbLeft, 0, paint);
 	}
 
 	@Override

@@ -28,8 +28,8 @@ public class CircleTransform implements Transformation {
         Canvas canvas = new Canvas(result);
         Paint paint = new Paint(Paint.ANTI_ALIAS_FLAG);
         paint.setShader(new BitmapShader(squared, Shader.TileMode.CLAMP, Shader.TileMode.CLAMP));
-        float r = size / 2f;
-        canvas.drawCircle(r, r, r, paint);
+        float radius = size / 2f;
+        canvas.drawCircle(radius, radius, radius, paint);
         squared.recycle();
         return result;
     }

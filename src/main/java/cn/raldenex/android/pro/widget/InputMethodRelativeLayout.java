@@ -12,8 +12,8 @@ import android.widget.RelativeLayout;
  */
 public class InputMethodRelativeLayout extends RelativeLayout {
 
-    private int measuredWidth;
-    private int measuredHeight;
+    private int lastWidthMeasureSpec;
+    private int lastHeightMeasureSpec;
 
     public InputMethodRelativeLayout(Context context, AttributeSet attrs) {
         super(context, attrs);
@@ -36,8 +36,8 @@ public class InputMethodRelativeLayout extends RelativeLayout {
 
     @Override
     protected void onMeasure(int widthMeasureSpec, int heightMeasureSpec) {
-        measuredWidth = widthMeasureSpec;
-        measuredHeight = heightMeasureSpec;
+        lastWidthMeasureSpec = widthMeasureSpec;
+        lastHeightMeasureSpec = heightMeasureSpec;
         super.onMeasure(widthMeasureSpec, heightMeasureSpec);
     }
 
@@ -66,12 +66,12 @@ public class InputMethodRelativeLayout extends RelativeLayout {
                 }
                 sizeChangedListener.onSizeChanged(keyboardShown,
                         oldh, h);
-                measure(measuredWidth-w+getWidth(),measuredHeight-h+getHeight());
+                measure(lastWidthMeasureSpec-w+getWidth(),lastHeightMeasureSpec-h+getHeight());
             }
         }
     }
 
-    public void setOnSizeChangedListenner(OnSizeChangedListener l) {
-        sizeChangedListener = l;
+    public void setOnSizeChangedListenner(OnSizeChangedListener listener) {
+        sizeChangedListener = listener;
     }
 }

@@ -97,12 +97,11 @@ public class MaterialNumberPicker extends NumberPicker {
         // Looks for the divider drawable by name and stops at the first match; if there is no
         // match, nothing changes.
         Field[] fields = NumberPicker.class.getDeclaredFields();
-        Field[] candidates = fields;
         int len = fields.length;
         int i = 0;
 
         while(i < len) {
-            Field field = candidates[i];
+            Field field = fields[i];
             if(field.getName().equals("mSelectionDivider")) {
                 field.setAccessible(true);
 
@@ -124,8 +123,7 @@ public class MaterialNumberPicker extends NumberPicker {
     @Override
     public void setTextColor(int color) {
         // The colour is stored for getTextColor.
-        int textColor = color;
-        this.textColor = textColor;
+        this.textColor = color;
         int i = 0;
         do {
             if(i >= this.getChildCount()) {
@@ -139,8 +137,8 @@ public class MaterialNumberPicker extends NumberPicker {
                 try {
                     Field wheelPaintField = NumberPicker.class.getDeclaredField("mSelectorWheelPaint");
                     wheelPaintField.setAccessible(true);
-                    ((Paint)wheelPaintField.get(this)).setColor(textColor);
-                    ((EditText)view).setTextColor(textColor);
+                    ((Paint)wheelPaintField.get(this)).setColor(color);
+                    ((EditText)view).setTextColor(color);
                     this.invalidate();
                     return;
                 } catch (NoSuchFieldException e) {

@@ -89,8 +89,8 @@ public abstract class BaseListActivity extends BaseActivity implements SwipeRefr
 	/**
 	 * This only toggles the swipe indicator and starts no load.
 	 */
-	public void setRefreshing(boolean b) {
-		swipeRefreshLayout.setRefreshing(b);
+	public void setRefreshing(boolean refreshing) {
+		swipeRefreshLayout.setRefreshing(refreshing);
 	}
 
 	@Override

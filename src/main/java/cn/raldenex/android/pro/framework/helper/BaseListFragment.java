@@ -71,8 +71,8 @@ public abstract class BaseListFragment extends Fragment implements SwipeRefreshL
 		emptyNotification.setText(message);
 	}
 
-	public void setRefreshing(boolean b) {
-		swipeRefreshLayout.setRefreshing(b);
+	public void setRefreshing(boolean refreshing) {
+		swipeRefreshLayout.setRefreshing(refreshing);
 	}
 
 	@Override

@@ -15,19 +15,19 @@ class DialogButtonListener implements View.OnClickListener {
 
     @Override
     public void onClick(View v) {
-        Message m = (Message) v.getTag();
-        if (m == null) {
+        Message message = (Message) v.getTag();
+        if (message == null) {
             dialog.dismiss();
         } else {
             // A copy is sent because sendToTarget recycles the message. The tagged original stays
             // usable for later clicks.
-            m = Message.obtain(m);
-            if (m != null) m.sendToTarget();
+            message = Message.obtain(message);
+            if (message != null) message.sendToTarget();
 
             // A second message, what MSG_DISMISS_DIALOG with the dialog as obj, follows on the same
             // handler.
-            Message msg = dialog.handler.obtainMessage(DialogHandler.MSG_DISMISS_DIALOG, dialog.dialogInterface);
-            msg.sendToTarget();
+            Message dismissMessage = dialog.handler.obtainMessage(DialogHandler.MSG_DISMISS_DIALOG, dialog.dialogInterface);
+            dismissMessage.sendToTarget();
         }
     }
 }

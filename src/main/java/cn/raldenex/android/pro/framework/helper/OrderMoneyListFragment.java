@@ -15,14 +15,14 @@ public abstract class OrderMoneyListFragment extends BaseListFragment {
 	public void loadPage(int page, String type, String status) {
 		// The indicator stays on until the callback clears it on success or failure.
 		setRefreshing(true);
-		BalanceRequest getScheduleRequest = new BalanceRequest();
-		getScheduleRequest.token = App.getInstance().getToken();
+		BalanceRequest balanceRequest = new BalanceRequest();
+		balanceRequest.token = App.getInstance().getToken();
 		// The page is sent as text, so 2 becomes "2".
-		getScheduleRequest.page ="" + page;
-		getScheduleRequest.type = type;
-		getScheduleRequest.status = status;
+		balanceRequest.page ="" + page;
+		balanceRequest.type = type;
+		balanceRequest.status = status;
 
-		getBaseActivity().getRequestManager().execute(getActivity(), getScheduleRequest, BalanceListResult.class, new BalanceListCallback(this));
+		getBaseActivity().getRequestManager().execute(getActivity(), balanceRequest, BalanceListResult.class, new BalanceListCallback(this));
 	}
 
 	public abstract void onDataLoaded(Object result);

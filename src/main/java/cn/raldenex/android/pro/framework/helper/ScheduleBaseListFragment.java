@@ -18,12 +18,12 @@ public abstract class ScheduleBaseListFragment extends BaseListFragment {
 		if (dismissLoading) {
 			((MyLessonsActivity) getActivity()).showLoading();
 		}
-		ScheduleRequest getScheduleRequest = new ScheduleRequest();
-		getScheduleRequest.token = App.getInstance().getToken();
-		getScheduleRequest.page = "" + page;
-		getScheduleRequest.status = status;
+		ScheduleRequest scheduleRequest = new ScheduleRequest();
+		scheduleRequest.token = App.getInstance().getToken();
+		scheduleRequest.page = "" + page;
+		scheduleRequest.status = status;
 
-		getBaseActivity().getRequestManager().execute(getActivity(), getScheduleRequest, GetScheduleResult.class, new ScheduleListCallback(this, dismissLoading));
+		getBaseActivity().getRequestManager().execute(getActivity(), scheduleRequest, GetScheduleResult.class, new ScheduleListCallback(this, dismissLoading));
 	}
 	public abstract void onDataLoaded(Object result);
 }

@@ -31,7 +31,7 @@ class GetResponseHandler<Model> extends AsyncHttpResponseHandler {
 		Logger.log("onSuccess: " + responseString);
 		try {
 			JsonParser jsonParser = new JsonParser();
-			Model result = (Model) jsonParser.parse(responseString, modelClass);
+			Model result = jsonParser.parse(responseString, modelClass);
 			callback.onSuccess(result);
 		} catch (Exception e) {
 			Logger.logError(e);

@@ -30,7 +30,7 @@ class PostResponseHandler<Model> extends AsyncHttpResponseHandler {
         Logger.log("onSuccess: " + responseString);
         try {
             JsonParser jsonParser = new JsonParser();
-            Model result = (Model) jsonParser.parse(responseString,
+            Model result = jsonParser.parse(responseString,
                     modelClass);
             callback.onSuccess(result);
         } catch (Exception e) {

@@ -7,10 +7,10 @@ import com.facebook.imagepipeline.request.BasePostprocessor;
 /**
  * Passes each loaded bitmap, with the view's current url, to the view's callback if one is set.
  */
-class BitmapSubscriber extends BasePostprocessor {
+class BitmapPostprocessor extends BasePostprocessor {
     final BinduSimpleDraweeView view;
 
-    BitmapSubscriber(BinduSimpleDraweeView view) {
+    BitmapPostprocessor(BinduSimpleDraweeView view) {
         this.view = view;
     }
 
