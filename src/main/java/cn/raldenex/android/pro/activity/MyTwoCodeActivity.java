@@ -217,7 +217,7 @@ public class MyTwoCodeActivity extends BaseActivity implements View.OnClickListe
 		//保存二维码
 		case R.id.save:
 			// This rebuilds the bitmap from the Base64 string that showQrCode last stored.
-			String storedCode = PrefUtil.getString2("code_picture", "");
+			String storedCode = PrefUtil.getString("code_picture", "");
 			if (linkUrl != null && !linkUrl.isEmpty()) {
 				//保存传入的二维码图片
 				Bitmap codeBitmap = BitmapUtil.toBitmap(Base64.decode(storedCode,

@@ -11,6 +11,8 @@ import android.util.AttributeSet;
 import android.view.MotionEvent;
 import android.view.View;
 
+import cn.raldenex.android.pro.R;
+
 /**
  * Toggle switch drawn from bitmaps. The thumb follows the finger while touched and snaps to an end
  * on release.
@@ -48,9 +50,9 @@ public class SlipButton extends View implements View.OnTouchListener {
 	}
 
 	private void init() {
-		onBitmap = BitmapFactory.decodeResource(getResources(), 2130837652);
-		offBitmap = BitmapFactory.decodeResource(getResources(), 2130837653);
-		thumbBitmap = BitmapFactory.decodeResource(getResources(), 2130837651);
+		onBitmap = BitmapFactory.decodeResource(getResources(), R.drawable.split_left_1);
+		offBitmap = BitmapFactory.decodeResource(getResources(), R.drawable.split_right_1);
+		thumbBitmap = BitmapFactory.decodeResource(getResources(), R.drawable.split_1);
 
 		// Resting thumb positions at each end. Only their left edges are used when drawing.
 		leftRect = new Rect(0, 0, thumbBitmap.getWidth(), thumbBitmap.getHeight());
@@ -62,34 +64,34 @@ public class SlipButton extends View implements View.OnTouchListener {
 	@Override
 	protected void onDraw(Canvas canvas) {
 		super.onDraw(canvas);
-		float leftLeft;
+		float thumbLeft;
 		Matrix matrix = new Matrix();
 		Paint paint = new Paint();
 
 		//背景的绘制
 		if (currentX < onBitmap.getWidth() / 2) {
 			canvas.drawBitmap(offBitmap, matrix, paint);
-			leftLeft = currentX - thumbBitmap.getWidth() / 2;
+			thumbLeft = currentX - thumbBitmap.getWidth() / 2;
 		} else {
 			canvas.drawBitmap(onBitmap, matrix, paint);
-			leftLeft = onBitmap.getWidth() - thumbBitmap.getWidth() / 2;
+			thumbLeft = onBitmap.getWidth() - thumbBitmap.getWidth() / 2;
 		}
 
 		//滑块的绘制
 		if (touching) {
 			if (currentX >= onBitmap.getWidth()) {
-				leftLeft = onBitmap.getWidth() - thumbBitmap.getWidth() / 2;
+				thumbLeft = onBitmap.getWidth() - thumbBitmap.getWidth() / 2;
 			} else if (currentX < 0) {
-				leftLeft = 0;
+				thumbLeft = 0;
 			} else {
-				leftLeft = currentX - thumbBitmap.getWidth() / 2;
+				thumbLeft = currentX - thumbBitmap.getWidth() / 2;
 			}
 		} else {
 			if (on) {
-				leftLeft = rightRect.left;
+				thumbLeft = rightRect.left;
 				canvas.drawBitmap(onBitmap, matrix, paint);
 			} else {
-				leftLeft = leftRect.left;
+				thumbLeft = leftRect.left;
 			}
 		}
 
@@ -97,19 +99,19 @@ public class SlipButton extends View implements View.OnTouchListener {
 		// alone holds the state.
 		if(checked) {
 			canvas.drawBitmap(onBitmap, matrix, paint);
-			leftLeft = rightRect.left;
+			thumbLeft = rightRect.left;
 			checked = !checked;
 		}
 
 		// Keeps the thumb inside the background. For example, a 100-wide background and 40-wide
 		// thumb allow 0 to 60.
-		if (leftLeft < 0) {
-			leftLeft = 0;
-		} else if (leftLeft > onBitmap.getWidth() - thumbBitmap.getWidth()) {
-			leftLeft = onBitmap.getWidth() - thumbBitmap.getWidth();
+		if (thumbLeft < 0) {
+			thumbLeft = 0;
+		} else if (thumbLeft > onBitmap.getWidth() - thumbBitmap.getWidth()) {
+			thumbLeft = onBitmap.getWidth() - thumbBitmap.getWidth();
 		}
 
-		canvas.drawBitmap(thumbBitmap, leftLeft, 0, paint);
+		canvas.drawBitmap(thumbBitmap, thumbLeft, 0, paint);
 	}
 
 	@Override
