@@ -98,11 +98,11 @@ public class ShareActivity extends BaseActivity {
             App.getInstance().getVerifyInfo().getImage();
             mediaMessage.title = "瑜伽老师" + teacherName + "的个人主页";
             mediaMessage.description = "瑜伽老师" + teacherName + "的个人主页";
-            mediaMessage.thumbData = WxThumbUtils.toByteArray(WxBitmapUtils.toThumbnail(BitmapFactory.decodeResource(getResources(), 2130903068)), true);
+            mediaMessage.thumbData = WxThumbUtils.toByteArray(WxBitmapUtils.toThumbnail(BitmapFactory.decodeResource(getResources(), R.mipmap.ic_launcher)), true);
         } else {
             mediaMessage.title = "我在LOTUSFIT瑜伽找老师，靠谱专业我信赖。要找瑜伽老师，认准LOTUSFIT瑜伽。";
             mediaMessage.description = "我在LOTUSFIT瑜伽找老师，靠谱专业我信赖。要找瑜伽老师，认准LOTUSFIT瑜伽。";
-            mediaMessage.thumbData = WxThumbUtils.toByteArray(WxBitmapUtils.toThumbnail(BitmapFactory.decodeResource(getResources(), 2130903068)), true);
+            mediaMessage.thumbData = WxThumbUtils.toByteArray(WxBitmapUtils.toThumbnail(BitmapFactory.decodeResource(getResources(), R.mipmap.ic_launcher)), true);
         }
 
         SendMessageToWX.Req req = new SendMessageToWX.Req();
@@ -121,7 +121,7 @@ public class ShareActivity extends BaseActivity {
         WebpageObject webpageObject = new WebpageObject();
         webpageObject.identify = Utility.generateGUID();
         webpageObject.title = "我在LOTUSFIT瑜伽找老师，靠谱专业我信赖。要找瑜伽老师，认准LOTUSFIT瑜伽。";
-        webpageObject.setThumbImage(WxBitmapUtils.toThumbnail(BitmapFactory.decodeResource(getResources(), 2130903068)));
+        webpageObject.setThumbImage(WxBitmapUtils.toThumbnail(BitmapFactory.decodeResource(getResources(), R.mipmap.ic_launcher)));
         webpageObject.actionUrl = "http://www.teachers.example/index.php?route=weixin/aboutus";
         return webpageObject;
     }

@@ -54,7 +54,7 @@ public class TeachAreaActivity extends BaseActivity {
     }
 
     private void initViews() {
-        TextView titleView = (TextView) findViewById(2131558676);
+        TextView titleView = (TextView) findViewById(R.id.title_bar_title);
         titleView.setText(R.string.teach_area);
 
         findViewById(R.id.toolbar_back).setOnClickListener(clickListener);
@@ -99,9 +99,9 @@ public class TeachAreaActivity extends BaseActivity {
         picker.setTextColor(getResources().getColor(R.color.app_title));
         AlertDialog dialog = new AlertDialog
                 .Builder(this)
-                .setTitle(2131099824)
+                .setTitle(R.string.title_select_area)
                 .setView(v)
-                .setPositiveButton(2131099704, new AreaPickerConfirmListener(this, picker))
+                .setPositiveButton(R.string.confirm, new AreaPickerConfirmListener(this, picker))
                 .setNegativeButton("取消", new AreaDialogCancelListener(this))
                 .create();
         dialog.show();

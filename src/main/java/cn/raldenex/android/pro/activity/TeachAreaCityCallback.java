@@ -3,6 +3,7 @@ package cn.raldenex.android.pro.activity;
 import android.view.View;
 
 import cn.raldenex.android.pro.App;
+import cn.raldenex.android.pro.R;
 import cn.raldenex.android.pro.framework.request.RequestCallback;
 import cn.raldenex.android.pro.integration.result.GetDistrictByCityNameResult;
 import cn.raldenex.android.pro.utils.ToastUtil;
@@ -37,7 +38,7 @@ class TeachAreaCityCallback implements
     public void onFailure(int errorNo, String strMsg) {
         view.setVisibility(View.INVISIBLE);
         ToastUtil.showResToast(App
-                .getInstance().getApplicationContext(), 2131099778);
+                .getInstance().getApplicationContext(), R.string.network_failure);
     }
 
 }

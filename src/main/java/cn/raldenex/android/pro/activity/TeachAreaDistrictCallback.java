@@ -4,6 +4,7 @@ import android.text.TextUtils;
 import android.view.View;
 
 import cn.raldenex.android.pro.App;
+import cn.raldenex.android.pro.R;
 import cn.raldenex.android.pro.framework.request.RequestCallback;
 import cn.raldenex.android.pro.integration.result.GetDistrictByCityNameResult;
 import cn.raldenex.android.pro.utils.ToastUtil;
@@ -41,7 +42,7 @@ class TeachAreaDistrictCallback implements RequestCallback<GetDistrictByCityName
     public void onFailure(int errorNo, String strMsg) {
         view.setVisibility(View.INVISIBLE);
         ToastUtil.showResToast(App
-                .getInstance().getApplicationContext(), 2131099778);
+                .getInstance().getApplicationContext(), R.string.network_failure);
     }
 
 }

@@ -39,7 +39,7 @@ public class TeachCareerActivity extends BaseActivity {
     }
 
     private void initViews() {
-        TextView titleView = (TextView) findViewById(2131558676);
+        TextView titleView = (TextView) findViewById(R.id.title_bar_title);
         titleView.setText(R.string.teach_career);
 
         findViewById(R.id.toolbar_back).setOnClickListener(clickListener);

@@ -4,6 +4,7 @@ import android.content.Intent;
 import android.text.TextUtils;
 
 import cn.raldenex.android.pro.App;
+import cn.raldenex.android.pro.R;
 import cn.raldenex.android.pro.framework.request.RequestCallback;
 import cn.raldenex.android.pro.integration.bean.UserEntity;
 import cn.raldenex.android.pro.integration.bean.VerifyInfoEntity;
@@ -70,7 +71,7 @@ class WelcomeLoginCallback implements RequestCallback<LoginResult> {
     @Override
     public void onFailure(int errorNo, String strMsg) {
         ToastUtil.showResToast(App
-                .getInstance().getApplicationContext(), 2131099778);
+                .getInstance().getApplicationContext(), R.string.network_failure);
         Intent intent = new Intent(activity, LoginActivity.class);
         activity.startActivity(intent);
         activity.finish();

@@ -105,10 +105,10 @@ public class WithdrawActivity extends BaseActivity implements View.OnClickListen
         alipayRow = findViewById(R.id.alipay_account);
         wechatCheckIcon = (ImageView) findViewById(R.id.wechat_check);
         alipayCheckIcon = (ImageView) findViewById(R.id.alipay_check);
-        alipayAccountView = (TextView) findViewById(2131558791);
-        wechatAccountView = (TextView) findViewById(2131558795);
+        alipayAccountView = (TextView) findViewById(R.id.alipay_account_text);
+        wechatAccountView = (TextView) findViewById(R.id.wechat_account_text);
         submitButton = (Button) findViewById(R.id.submitButton);
-        amountInput = (EditText) findViewById(2131558650);
+        amountInput = (EditText) findViewById(R.id.withdraw_amount);
     }
 
     /**

@@ -4,6 +4,7 @@ import android.content.Intent;
 import android.view.View;
 
 import cn.raldenex.android.pro.App;
+import cn.raldenex.android.pro.R;
 import cn.raldenex.android.pro.framework.request.RequestCallback;
 import cn.raldenex.android.pro.integration.result.CashResult;
 import cn.raldenex.android.pro.utils.ToastUtil;
@@ -49,7 +50,7 @@ class WithdrawCallback implements RequestCallback<CashResult> {
     public void onFailure(int errorNo, String strMsg) {
         view.setVisibility(View.INVISIBLE);
         ToastUtil.showResToast(App
-                .getInstance().getApplicationContext(), 2131099778);
+                .getInstance().getApplicationContext(), R.string.network_failure);
     }
 
 }

@@ -4,6 +4,7 @@ import android.content.Intent;
 import android.text.TextUtils;
 
 import cn.raldenex.android.pro.App;
+import cn.raldenex.android.pro.R;
 import cn.raldenex.android.pro.framework.request.RequestCallback;
 import cn.raldenex.android.pro.integration.result.RecentCashResult;
 import cn.raldenex.android.pro.utils.ToastUtil;
@@ -40,13 +41,13 @@ class WithdrawRecentCallback implements RequestCallback<RecentCashResult> {
                     if (activity.recentCashResult.getCash_code().equals(
                             "wechat")) {
                         activity.wechatCheckIcon
-                                .setImageResource(2130903050);
+                                .setImageResource(R.mipmap.ic_checked);
                         activity.isWechatChecked = true;
                         activity.isAlipayChecked = false;
                     } else if (activity.recentCashResult.getCash_code().equals(
                             "alipay")) {
                         activity.alipayCheckIcon
-                                .setImageResource(2130903050);
+                                .setImageResource(R.mipmap.ic_checked);
                         activity.isWechatChecked = false;
                         activity.isAlipayChecked = true;
                     }
@@ -63,7 +64,7 @@ class WithdrawRecentCallback implements RequestCallback<RecentCashResult> {
     @Override
     public void onFailure(int errorNo, String strMsg) {
         ToastUtil.showResToast(App
-                .getInstance().getApplicationContext(), 2131099778);
+                .getInstance().getApplicationContext(), R.string.network_failure);
     }
 
 }

@@ -41,8 +41,8 @@ public class WithdrawResultActivity extends BaseActivity {
         View backButton = findViewById(R.id.back);
         backButton.setOnClickListener(backClickListener);
 
-        typeView = (TextView) findViewById(2131558798);
-        countView = (TextView) findViewById(2131558799);
+        typeView = (TextView) findViewById(R.id.withdraw_type);
+        countView = (TextView) findViewById(R.id.withdraw_count);
 
         View submitButton = findViewById(R.id.submitButton);
         submitButton.setOnClickListener(backClickListener);
