@@ -359,7 +359,7 @@ public class CertificationActivity extends BaseActivity {
         final AlertDialog dialog = new AlertDialog.Builder(this)
                 .setTitle(R.string.certification_class)
                 .setView(layout).setPositiveButton(R.string.confirm,
-                        new PickerClickListener(this, picker))
+                        new CertClassPickListener(this, picker))
                 .setNegativeButton("取消", new CancelClickListener(this)).create();
         dialog.show();
     }

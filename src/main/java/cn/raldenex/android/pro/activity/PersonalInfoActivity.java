@@ -269,7 +269,7 @@ public class PersonalInfoActivity extends BaseActivity  implements View.OnClickL
             experienceDialog = new AlertDialog.Builder(PersonalInfoActivity.this)
                     .setTitle("瑜伽感言")
                     .setView(view)
-                    .setPositiveButton(R.string.confirm, new NameInputConfirmListener(this, etInput))
+                    .setPositiveButton(R.string.confirm, new ExperienceConfirmListener(this, etInput))
                     .setNegativeButton("取消", new DialogCancelListener(this))
                     .create();
         }

@@ -187,7 +187,7 @@ public class RegisterActivity extends BaseActivity {
         getRequestManager().execute(RegisterActivity.this,
                 request,
                 ForgetPWDResult.class,
-                new RegisterForgetPwdErrorCallback(this, layoutModal));
+                new RegisterSendCodeCallback(this, layoutModal));
     }
 
     public void register() {

@@ -259,7 +259,7 @@ public class WithdrawActivity extends BaseActivity implements View.OnClickListen
                 .setTitle("请输入微信账号")
                 .setPositiveButton(
                         R.string.confirm,
-                        new WithdrawAlipayDialogListener(this, text)).create()
+                        new WithdrawWechatDialogListener(this, text)).create()
                 .show();
     }
 
@@ -274,7 +274,7 @@ public class WithdrawActivity extends BaseActivity implements View.OnClickListen
                 .setTitle("请输入支付宝账号")
                 .setPositiveButton(
                         R.string.confirm,
-                        new WithdrawWechatDialogListener(this, text)).create()
+                        new WithdrawAlipayDialogListener(this, text)).create()
                 .show();
     }
 

@@ -20,7 +20,7 @@ class WithdrawAlipayDialogListener implements
     public void onClick(DialogInterface dialog, int which) {
         String account = input.getText().toString().trim();
         if (!TextUtils.isEmpty(account)) {
-            activity.wechatAccountView.setText(account);
+            activity.alipayAccountView.setText(account);
         }
     }
 

@@ -4,14 +4,14 @@ import android.content.DialogInterface;
 
 import cn.raldenex.android.pro.widget.MaterialNumberPicker;
 
-class PickerClickListener implements DialogInterface.OnClickListener {
+class CertClassPickListener implements DialogInterface.OnClickListener {
 
 	final CertificationActivity activity;
 	final MaterialNumberPicker picker;
 
-	PickerClickListener(CertificationActivity a, MaterialNumberPicker p) {
-		activity = a;
-		picker = p;
+	CertClassPickListener(CertificationActivity activity, MaterialNumberPicker picker) {
+		this.activity = activity;
+		this.picker = picker;
 	}
 
 	@Override

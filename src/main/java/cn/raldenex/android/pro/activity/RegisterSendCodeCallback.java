@@ -13,11 +13,11 @@ import cn.raldenex.android.pro.utils.ToastUtil;
  * Same as RegisterForgetPwdCallback, except the error toast uses the application context instead
  * of the activity.
  */
-class RegisterForgetPwdErrorCallback implements RequestCallback<ForgetPWDResult> {
+class RegisterSendCodeCallback implements RequestCallback<ForgetPWDResult> {
     final RegisterActivity activity;
     final View view;
 
-    RegisterForgetPwdErrorCallback(RegisterActivity activity, View view) {
+    RegisterSendCodeCallback(RegisterActivity activity, View view) {
         this.activity = activity;
         this.view = view;
     }

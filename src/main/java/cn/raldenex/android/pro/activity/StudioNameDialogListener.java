@@ -8,11 +8,11 @@ import android.widget.EditText;
  * Confirms the studio-name dialog. Empty input is ignored, but the field is still overwritten with
  * the empty text.
  */
-class NicknameDialogListener implements DialogInterface.OnClickListener {
+class StudioNameDialogListener implements DialogInterface.OnClickListener {
     final CommonInfoActivity activity;
     final EditText text;
 
-    NicknameDialogListener(CommonInfoActivity activity, EditText text) {
+    StudioNameDialogListener(CommonInfoActivity activity, EditText text) {
         this.activity = activity;
         this.text = text;
     }

@@ -7,11 +7,11 @@ import android.widget.EditText;
 /**
  * Saves the dialog text as experiences. It submits only when the text is non-empty.
  */
-class NameInputConfirmListener implements DialogInterface.OnClickListener {
+class ExperienceConfirmListener implements DialogInterface.OnClickListener {
     final PersonalInfoActivity activity;
     final EditText input;
 
-    NameInputConfirmListener(PersonalInfoActivity activity, EditText input) {
+    ExperienceConfirmListener(PersonalInfoActivity activity, EditText input) {
         this.activity = activity;
         this.input = input;
     }
