@@ -21,7 +21,7 @@ class AreaPickerConfirmListener implements DialogInterface.OnClickListener {
     public void onClick(DialogInterface dialog, int which) {
         // Picker values start at 1 and the list starts at 0. For example, value 1 gives index 0.
         int index = picker.getValue() - 1;
-        activity.selectedEntity = (GetDistrictByCityNameResult.DisctrictEntity)activity.districtResult
+        activity.selectedEntity = (GetDistrictByCityNameResult.DisctrictEntity)activity.cityResult
                 .getData().get(index);
         // The pinyin is both stored as the selected area and used as the key for the next load.
         activity.selectedArea = activity.selectedEntity.getPinyin();

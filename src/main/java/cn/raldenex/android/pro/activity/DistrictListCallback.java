@@ -10,7 +10,7 @@ import cn.raldenex.android.pro.integration.result.GetDistrictByCityNameResult;
 import cn.raldenex.android.pro.utils.ToastUtil;
 
 /**
- * Handles the district list reply. The provinces are shown even when an error is present.
+ * Handles the district list reply. The districts are shown even when an error is present.
  */
 class DistrictListCallback implements RequestCallback<GetDistrictByCityNameResult> {
     final TeachAreaActivity activity;
@@ -33,13 +33,13 @@ class DistrictListCallback implements RequestCallback<GetDistrictByCityNameResul
     @Override
     public void onSuccess(GetDistrictByCityNameResult result) {
         view.setVisibility(View.INVISIBLE);
-        // The result is stored before the error check, so showProvinces reads this response.
-        activity.provinceResult = result;
+        // The result is stored before the error check, so showDistricts reads this response.
+        activity.districtResult = result;
         if (!TextUtils.isEmpty(result.getError())) {
             activity.showToast(result.getError(), 2000);
         }
         // Runs after an error toast too, with whatever data the response holds.
-        activity.showProvinces();
+        activity.showDistricts();
     }
 
     @Override

@@ -30,15 +30,15 @@ import java.util.List;
 
 public class TeachAreaActivity extends BaseActivity {
 
-    ListView provinceList;
-    GridView cityGrid;
+    ListView districtList;
+    GridView landmarkGrid;
     TextView areaView;
 
     String cityName;
     String selectedArea;
-    GetDistrictByCityNameResult provinceResult;
-    GetDistrictByCityNameResult cityResult;
     GetDistrictByCityNameResult districtResult;
+    GetDistrictByCityNameResult landmarkResult;
+    GetDistrictByCityNameResult cityResult;
     GetDistrictByCityNameResult.DisctrictEntity selectedEntity;
     LocationClient locationClient = null;
 
@@ -59,43 +59,43 @@ public class TeachAreaActivity extends BaseActivity {
 
         findViewById(R.id.toolbar_back).setOnClickListener(clickListener);
 
-        provinceList = (ListView) findViewById(R.id.layout_provinces);
+        districtList = (ListView) findViewById(R.id.layout_provinces);
         findViewById(R.id.tv_select).setOnClickListener(clickListener);
         areaView = (TextView) findViewById(R.id.tv_area);
-        cityGrid = (GridView) findViewById(R.id.layout_city);
+        landmarkGrid = (GridView) findViewById(R.id.layout_city);
     }
 
-    final void showProvinces() {
-        if (provinceResult != null) {
-            DistrictAdapter adapter = new DistrictAdapter(this, provinceResult.getData());
-            provinceList.setAdapter(adapter);
-            provinceList.setOnItemClickListener(new DistrictItemClickListener(this, adapter));
-            provinceList.setSelection(0);
+    final void showDistricts() {
+        if (districtResult != null) {
+            DistrictAdapter adapter = new DistrictAdapter(this, districtResult.getData());
+            districtList.setAdapter(adapter);
+            districtList.setOnItemClickListener(new DistrictItemClickListener(this, adapter));
+            districtList.setSelection(0);
 
-            loadLandmarks(provinceResult.getData().get(0).getId());
+            loadLandmarks(districtResult.getData().get(0).getId());
         }
     }
 
-    final void showCities() {
-        if (cityResult != null) {
-            DistrictAdapter2 adapter = new DistrictAdapter2(this, cityResult.getData());
-            cityGrid.setAdapter(adapter);
-            cityGrid.setOnItemClickListener(new AreaItemClickListener(this, adapter));
+    final void showLandmarks() {
+        if (landmarkResult != null) {
+            DistrictAdapter2 adapter = new DistrictAdapter2(this, landmarkResult.getData());
+            landmarkGrid.setAdapter(adapter);
+            landmarkGrid.setOnItemClickListener(new AreaItemClickListener(this, adapter));
         }
     }
 
-    final void showDistrictPicker() {
+    final void showCityPicker() {
         final MaterialNumberPicker picker;
         View v = View.inflate(this, R.layout.picker_area, null);
         picker = (MaterialNumberPicker) v.findViewById(R.id.picker);
-        final int length = districtResult.getData().size();
+        final int length = cityResult.getData().size();
         picker.setMinValue(1);
         picker.setMaxValue(length);
-        String[] dis = new String[length];
+        String[] cityNames = new String[length];
         for (int i = 0; i < length; i++) {
-            dis[i] = districtResult.getData().get(i).getName();
+            cityNames[i] = cityResult.getData().get(i).getName();
         }
-        picker.setDisplayedValues(dis);
+        picker.setDisplayedValues(cityNames);
         picker.setTextColor(getResources().getColor(R.color.app_title));
         AlertDialog dialog = new AlertDialog
                 .Builder(this)
@@ -135,7 +135,7 @@ public class TeachAreaActivity extends BaseActivity {
         View load_view = findViewById(R.id.load_view);
         load_view.setVisibility(View.VISIBLE);
         getRequestManager().execute(this, request, GetDistrictByCityNameResult.class,
-                new TeachAreaDistrictCallback(this, load_view));
+                new TeachAreaLandmarkCallback(this, load_view));
     }
 
     public void loadSupportedCities() {
@@ -167,8 +167,8 @@ public class TeachAreaActivity extends BaseActivity {
     }
 
     final void autoSelectArea() {
-        if (districtResult != null && !TextUtils.isEmpty(cityName)) {
-            List<GetDistrictByCityNameResult.DisctrictEntity> list = districtResult.getData();
+        if (cityResult != null && !TextUtils.isEmpty(cityName)) {
+            List<GetDistrictByCityNameResult.DisctrictEntity> list = cityResult.getData();
             for (GetDistrictByCityNameResult.DisctrictEntity entity : list) {
                 if (entity.getName().contains(cityName) || cityName.contains(entity.getName())) {
                     areaView.setText(entity.getName());

@@ -30,7 +30,7 @@ class TeachAreaCityCallback implements
     @Override
     public void onSuccess(GetDistrictByCityNameResult t) {
         view.setVisibility(View.INVISIBLE);
-        activity.districtResult = t;
+        activity.cityResult = t;
         activity.startLocation();
     }
 

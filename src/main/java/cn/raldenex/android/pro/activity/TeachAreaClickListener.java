@@ -21,7 +21,7 @@ class TeachAreaClickListener implements View.OnClickListener {
                 activity.finish();
                 break;
             case R.id.tv_select:
-                activity.showDistrictPicker();
+                activity.showCityPicker();
                 break;
 
             default:

@@ -9,12 +9,12 @@ import cn.raldenex.android.pro.framework.request.RequestCallback;
 import cn.raldenex.android.pro.integration.result.GetDistrictByCityNameResult;
 import cn.raldenex.android.pro.utils.ToastUtil;
 
-class TeachAreaDistrictCallback implements RequestCallback<GetDistrictByCityNameResult> {
+class TeachAreaLandmarkCallback implements RequestCallback<GetDistrictByCityNameResult> {
 
     final TeachAreaActivity activity;
     final View view;
 
-    TeachAreaDistrictCallback(TeachAreaActivity activity, View view) {
+    TeachAreaLandmarkCallback(TeachAreaActivity activity, View view) {
         this.activity = activity;
         this.view = view;
     }
@@ -30,12 +30,12 @@ class TeachAreaDistrictCallback implements RequestCallback<GetDistrictByCityName
     @Override
     public void onSuccess(GetDistrictByCityNameResult t) {
         view.setVisibility(View.INVISIBLE);
-        activity.cityResult = t;
+        activity.landmarkResult = t;
         if (!TextUtils.isEmpty(t.getError())) {
             activity.showToast("您所选的区域暂未开放, 敬请期待!",
                     2000);
         }
-        activity.showCities();
+        activity.showLandmarks();
     }
 
     @Override
