@@ -91,9 +91,9 @@ public class NameVerifyActivity extends BaseActivity {
 	/** 视图初始化 */
 	final void initViews() {
 
-		TextView mTitle = (TextView) findViewById(R.id.title);
+		TextView titleView = (TextView) findViewById(R.id.title);
 		
-		mTitle.setText(R.string.name_authentication);
+		titleView.setText(R.string.name_authentication);
 		findViewById(R.id.leftMenu).setOnClickListener(clickListener);
 
 		typeGroup = (RadioGroup) findViewById(R.id.rg_id_type);
@@ -143,19 +143,19 @@ public class NameVerifyActivity extends BaseActivity {
 		// 已认证
 		if (identity != null) {
 			RadioButton personalButton = (RadioButton) findViewById(R.id.rb_personal);
-			RadioButton comanyButton = (RadioButton) findViewById(R.id.rb_company);
+			RadioButton companyButton = (RadioButton) findViewById(R.id.rb_company);
 
 			// "1" (ignoring case) shows personal. Any other value, including null, shows company.
 			if ("1".equalsIgnoreCase(identity.getType())) {
 				personalButton.setChecked(true);
-				comanyButton.setChecked(false);
+				companyButton.setChecked(false);
 			} else {
 				personalButton.setChecked(false);
-				comanyButton.setChecked(true);
+				companyButton.setChecked(true);
 			}
 
 			personalButton.setEnabled(false);
-			comanyButton.setEnabled(false);
+			companyButton.setEnabled(false);
 
 			typeGroup.setEnabled(false);
 			typeGroup.setClickable(false);
@@ -250,49 +250,49 @@ public class NameVerifyActivity extends BaseActivity {
 		bitmap.compress(Bitmap.CompressFormat.JPEG, 30, baos);
 		byte[] buffer = baos.toByteArray();
 
-		View loadingViewController = findViewById(R.id.container_loading);
-		loadingViewController.setVisibility(View.VISIBLE);
+		View loadingView = findViewById(R.id.container_loading);
+		loadingView.setVisibility(View.VISIBLE);
 
-		UploadRequest mRequest = new UploadRequest();
+		UploadRequest request = new UploadRequest();
 
-		RequestParams mRequestParams = new RequestParams();
+		RequestParams params = new RequestParams();
 		// The upload carries pic_type "4" and the JPEG bytes as "file.jpg" with type image/jpeg.
-		mRequestParams.put("pic_type", "4");
-		mRequestParams.put("file", new ByteArrayInputStream(buffer), "file.jpg",
+		params.put("pic_type", "4");
+		params.put("file", new ByteArrayInputStream(buffer), "file.jpg",
 				"image/jpeg");
-		ProRestClient.post(this, mRequest.getHttpUrl(), mRequestParams, new NameVerifyUploadHandler(this, loadingViewController));
+		ProRestClient.post(this, request.getHttpUrl(), params, new NameVerifyUploadHandler(this, loadingView));
 	}
 
 	/** 插入个人或工商 */
 	public void insertIdentity(String number, String name) {
-		IdentityInsertRequest mRequest = new IdentityInsertRequest();
-		mRequest.image = this.imageUrl;
+		IdentityInsertRequest request = new IdentityInsertRequest();
+		request.image = this.imageUrl;
 		// 证件类型；1 表示个人；2 表示公司
 		String type = isPersonal ? "1" : "2";
-		mRequest.type = type;
+		request.type = type;
 		// 证件名称；
-		mRequest.name = name;
+		request.name = name;
 		// 证件编号
-		mRequest.number = number;
+		request.number = number;
 		String status = "3";
 		// Every insert sends status "3".
-		mRequest.status = status;
+		request.status = status;
 
-		getRequestManager().execute(this, mRequest,
+		getRequestManager().execute(this, request,
 				IdentityInsertResult.class, new IdentityInsertCallback(this));
 	}
 
 	/** 身份编辑接口 */
 	public void editInfo(String identity) {
-		EditInfoRequest mRequest = new EditInfoRequest();
-		mRequest.token = App.getInstance().getToken();
-		mRequest.identity = identity;
+		EditInfoRequest request = new EditInfoRequest();
+		request.token = App.getInstance().getToken();
+		request.identity = identity;
 
 		// The loading view is shown first and handed to the callback, which can hide it again.
-		View loadingViewController = findViewById(R.id.container_loading);
-		loadingViewController.setVisibility(View.VISIBLE);
-		getRequestManager().execute(this, mRequest,
-				EditInfoResult.class, new EditInfoCallback(this, loadingViewController));
+		View loadingView = findViewById(R.id.container_loading);
+		loadingView.setVisibility(View.VISIBLE);
+		getRequestManager().execute(this, request,
+				EditInfoResult.class, new EditInfoCallback(this, loadingView));
 	}
 
 	@Override

@@ -61,9 +61,9 @@ public class NotificationActivity extends BaseListBackActivity {
 		setRefreshing(true);
 		showLoading();
 
-		NotificationRequest mRequest = new NotificationRequest();
-		mRequest.page = page;
-		getRequestManager().execute(this, mRequest,
+		NotificationRequest request = new NotificationRequest();
+		request.page = page;
+		getRequestManager().execute(this, request,
 				NotificationEntity.class, new NotificationCallback(this));
 	}
 

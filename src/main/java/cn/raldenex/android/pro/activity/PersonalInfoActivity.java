@@ -160,9 +160,9 @@ public class PersonalInfoActivity extends BaseActivity  implements View.OnClickL
             }
 
 //          Intro
-            String expResence = verifyInfo.getExperiences();
-            if (!TextUtils.isEmpty(expResence)) {
-                experiencesView.setText(expResence);
+            String experienceText = verifyInfo.getExperiences();
+            if (!TextUtils.isEmpty(experienceText)) {
+                experiencesView.setText(experienceText);
             }
 
 //          teach years
@@ -252,16 +252,16 @@ public class PersonalInfoActivity extends BaseActivity  implements View.OnClickL
     private void showExperienceDialog(String experience) {
         // Put prev experience into edittext.
         View view = View.inflate(PersonalInfoActivity.this, R.layout.dialog_teaching_experience, null);
-        EditText etInput = (EditText) view.findViewById(R.id.et_input_experience);
-        etInput.setFilters(new InputFilter[] {
+        EditText input = (EditText) view.findViewById(R.id.et_input_experience);
+        input.setFilters(new InputFilter[] {
                 new InputFilter.LengthFilter(150)
         });
-        etInput.setText(experience);
-        CharSequence etext = etInput.getText();
+        input.setText(experience);
+        CharSequence inputText = input.getText();
         // Moving the cursor to the end lets typing continue the existing text rather than start
         // before it.
-        if (etext instanceof Spannable) {
-            Selection.setSelection((Spannable) etext, etext.length());
+        if (inputText instanceof Spannable) {
+            Selection.setSelection((Spannable) inputText, inputText.length());
         }
 
         // The dialog is created on the first call and kept for all later calls.
@@ -269,7 +269,7 @@ public class PersonalInfoActivity extends BaseActivity  implements View.OnClickL
             experienceDialog = new AlertDialog.Builder(PersonalInfoActivity.this)
                     .setTitle("瑜伽感言")
                     .setView(view)
-                    .setPositiveButton(R.string.confirm, new ExperienceConfirmListener(this, etInput))
+                    .setPositiveButton(R.string.confirm, new ExperienceConfirmListener(this, input))
                     .setNegativeButton("取消", new DialogCancelListener(this))
                     .create();
         }
@@ -314,13 +314,13 @@ public class PersonalInfoActivity extends BaseActivity  implements View.OnClickL
                 }
 
                 String avatarUrl = verifyInfo.getImage();
-                String expResence = verifyInfo.getExperiences();
-                String fName = verifyInfo.getFirstname();
+                String experienceText = verifyInfo.getExperiences();
+                String firstName = verifyInfo.getFirstname();
 
                 // Name, avatar and experiences are rebound from App, but status, level, tags and
                 // teaching years are not.
-                if (!TextUtils.isEmpty(expResence) && expResence != null) {
-                    experiencesView.setText(expResence);
+                if (!TextUtils.isEmpty(experienceText) && experienceText != null) {
+                    experiencesView.setText(experienceText);
                 }
 
                 if (!TextUtils.isEmpty(avatarUrl) && avatarView != null) {
@@ -333,8 +333,8 @@ public class PersonalInfoActivity extends BaseActivity  implements View.OnClickL
                             .into(avatarView);
                 }
 
-                if (!TextUtils.isEmpty(fName)) {
-                    nameView.setText(fName);
+                if (!TextUtils.isEmpty(firstName)) {
+                    nameView.setText(firstName);
                 }
             }
                 break;

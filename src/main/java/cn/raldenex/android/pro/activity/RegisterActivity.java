@@ -159,10 +159,10 @@ public class RegisterActivity extends BaseActivity {
      * "15412345678" fails and "18512345678" passes. The pattern is compiled on every call.
      */
     public static boolean isValidPhone(String phoneNum) {
-        Pattern p = Pattern.compile("^((13[0-9])|(15[^4,\\D])|(18[0,5-9]))\\d{8}$");
-        Matcher m = p.matcher(phoneNum);
-        System.out.println(m.matches() + "---");
-        return m.matches();
+        Pattern pattern = Pattern.compile("^((13[0-9])|(15[^4,\\D])|(18[0,5-9]))\\d{8}$");
+        Matcher matcher = pattern.matcher(phoneNum);
+        System.out.println(matcher.matches() + "---");
+        return matcher.matches();
     }
 
     public void requestPasswordReset() {

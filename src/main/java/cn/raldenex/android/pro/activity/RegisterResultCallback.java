@@ -30,23 +30,23 @@ class RegisterResultCallback implements RequestCallback<RegisterResult> {
     }
 
     @Override
-    public void onSuccess(RegisterResult mRegisterResult) {
-        if (!TextUtils.isEmpty(mRegisterResult.getError())) {
+    public void onSuccess(RegisterResult result) {
+        if (!TextUtils.isEmpty(result.getError())) {
             // Progress 0 puts the button back to its submit state.
             activity.progressButton.setProgress(0);
             ToastUtil.showToast(App.getInstance()
-                    .getApplicationContext(), mRegisterResult.getError());
+                    .getApplicationContext(), result.getError());
 
-        } else if (!TextUtils.isEmpty(mRegisterResult.getSuccess())) {
+        } else if (!TextUtils.isEmpty(result.getSuccess())) {
             activity.progressButton.setProgress(100);
-            Intent mIntent = new Intent(activity,
+            Intent intent = new Intent(activity,
                     SelectCharacterActivity.class);
             // The result and token are stored before the next screen starts, so it can read them.
             App.getInstance().setRegisterResult(
-                    mRegisterResult);
+                    result);
             App.getInstance().setToken(
-                    mRegisterResult.getData().getToken());
-            activity.startActivity(mIntent);
+                    result.getData().getToken());
+            activity.startActivity(intent);
             // Finishing removes the register screen from the back stack.
             activity.finish();
         }

@@ -25,9 +25,9 @@ class SelectCharacterClickListener implements View.OnClickListener {
             case R.id.ll_teacher:
                 // Saved before the next screen starts, so it can read the role.
                 PrefUtil.putString("character", "coach");
-                Intent mIntent2 = new Intent(activity,
+                Intent intent = new Intent(activity,
                         CompleteInfoActivity.class);
-                activity.startActivity(mIntent2);
+                activity.startActivity(intent);
                 // Finishing removes this screen, so Back does not return to it.
                 activity.finish();
                 break;

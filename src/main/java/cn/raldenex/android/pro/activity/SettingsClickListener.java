@@ -40,9 +40,9 @@ class SettingsClickListener implements View.OnClickListener {
                 break;
             case R.id.ll_logout:
                 // CLEAR_TOP drops any activities above an existing login screen in the task.
-                Intent mIntent = new Intent(activity, LoginActivity.class);
-                mIntent.setFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP);
-                activity.startActivity(mIntent);
+                Intent intent = new Intent(activity, LoginActivity.class);
+                intent.setFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP);
+                activity.startActivity(intent);
                 // The new activity launches only after this handler returns, so the saved login
                 // flag, name and password are cleared first.
                 PrefUtil.putBoolean("isLogin", false);

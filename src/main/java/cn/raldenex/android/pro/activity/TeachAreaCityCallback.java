@@ -28,9 +28,9 @@ class TeachAreaCityCallback implements
     }
 
     @Override
-    public void onSuccess(GetDistrictByCityNameResult t) {
+    public void onSuccess(GetDistrictByCityNameResult result) {
         view.setVisibility(View.INVISIBLE);
-        activity.cityResult = t;
+        activity.cityResult = result;
         activity.startLocation();
     }
 

@@ -28,10 +28,10 @@ class TeachAreaLandmarkCallback implements RequestCallback<GetDistrictByCityName
     }
 
     @Override
-    public void onSuccess(GetDistrictByCityNameResult t) {
+    public void onSuccess(GetDistrictByCityNameResult result) {
         view.setVisibility(View.INVISIBLE);
-        activity.landmarkResult = t;
-        if (!TextUtils.isEmpty(t.getError())) {
+        activity.landmarkResult = result;
+        if (!TextUtils.isEmpty(result.getError())) {
             activity.showToast("您所选的区域暂未开放, 敬请期待!",
                     2000);
         }

@@ -23,7 +23,7 @@ import java.util.List;
 
 public class TeachCareerActivity extends BaseActivity {
 
-    ListView certList;
+    ListView courseList;
     AlertDialog dialog;
     List<GetCourseResult.InfoEntity> courseInfos;
 
@@ -44,26 +44,26 @@ public class TeachCareerActivity extends BaseActivity {
 
         findViewById(R.id.toolbar_back).setOnClickListener(clickListener);
 
-        certList = (ListView) findViewById(R.id.layout_certificate);
+        courseList = (ListView) findViewById(R.id.layout_certificate);
     }
 
     final void showCourses() {
         if (courseInfos != null) {
             CourseInfoAdapter infoAdapter = new CourseInfoAdapter(this, courseInfos);
-            certList.setAdapter(infoAdapter);
-            certList.setOnItemClickListener(new TeachCareerItemClickListener(this));
+            courseList.setAdapter(infoAdapter);
+            courseList.setOnItemClickListener(new TeachCareerItemClickListener(this));
         }
     }
 
     final String buildActivationMessage(GetCourseResult.InfoEntity entity) {
         String need = "激活" + entity.getName() + ",您至少需要上传以下证书中一种并通过审核:\n";
         if (!TextUtils.isEmpty(entity.getDiploma())) {
-            List<String> list = Splitter.on(",").splitToList(entity.getDiploma());
-            List<GetDiplomaNameListResult.DataEntity> always = App.getInstance().getDiplomaNameList().getData();
-            for (int i = 0; i < list.size(); i++) {
-                for (int j = 0; j < always.size(); j++) {
-                    if (list.get(i).equalsIgnoreCase(always.get(j).getId())) {
-                        need += ("√" + always.get(j).getName() + "\n");
+            List<String> diplomaIds = Splitter.on(",").splitToList(entity.getDiploma());
+            List<GetDiplomaNameListResult.DataEntity> diplomaNames = App.getInstance().getDiplomaNameList().getData();
+            for (int i = 0; i < diplomaIds.size(); i++) {
+                for (int j = 0; j < diplomaNames.size(); j++) {
+                    if (diplomaIds.get(i).equalsIgnoreCase(diplomaNames.get(j).getId())) {
+                        need += ("√" + diplomaNames.get(j).getName() + "\n");
                     }
                 }
             }

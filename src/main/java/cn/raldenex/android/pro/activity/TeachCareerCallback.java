@@ -27,10 +27,10 @@ class TeachCareerCallback implements RequestCallback<GetCourseResult> {
     }
 
     @Override
-    public void onSuccess(GetCourseResult t) {
+    public void onSuccess(GetCourseResult result) {
         view.setVisibility(View.INVISIBLE);
-        if (null != t) {
-            activity.courseInfos = t.getInfo();
+        if (null != result) {
+            activity.courseInfos = result.getInfo();
         }
         activity.showCourses();
     }

@@ -24,13 +24,13 @@ class UnBillCallback implements RequestCallback<BalanceListResult> {
     }
 
     @Override
-    public void onSuccess(BalanceListResult t) {
+    public void onSuccess(BalanceListResult result) {
         activity.progressBar.setVisibility(View.GONE);
-        if ("401".equals(t.code)) {
+        if ("401".equals(result.code)) {
             activity.startActivity(new Intent(activity, ReLoginActivity.class));
         } else {
-            if (null != t.getData()) {
-                activity.balanceData = t.getData();
+            if (null != result.getData()) {
+                activity.balanceData = result.getData();
                 activity.setupTabs();
             }
         }

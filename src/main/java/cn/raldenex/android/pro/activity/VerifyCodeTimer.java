@@ -47,11 +47,11 @@ public class VerifyCodeTimer extends CountDownTimer {
         button.setBackground(context.getResources().getDrawable(
                 R.drawable.shape_recommentbutton));
         // 设置文字颜色
-        String buttontext = button.getText().toString();
-        Spannable span = new SpannableString(buttontext);
+        String buttonText = button.getText().toString();
+        Spannable span = new SpannableString(buttonText);
         ForegroundColorSpan colorSpan = new ForegroundColorSpan(Color.RED);
         // The span covers the whole digit text.
-        span.setSpan(colorSpan, 0, buttontext.length(),
+        span.setSpan(colorSpan, 0, buttonText.length(),
                 Spannable.SPAN_MARK_MARK);
 
         button.setText(span);

@@ -32,17 +32,17 @@ class WelcomeLoginCallback implements RequestCallback<LoginResult> {
     }
 
     @Override
-    public void onSuccess(LoginResult t) {
-        String error = t.getError();
+    public void onSuccess(LoginResult result) {
+        String error = result.getError();
         if (error == null || TextUtils.isEmpty(error)) {
-            PrefUtil.saveLoginResult(t);
+            PrefUtil.saveLoginResult(result);
             PrefUtil.putBoolean("isLogin", true);
             PrefUtil.putString("name", request.cellphone);
             PrefUtil.putString("password", request.password);
 
-            UserEntity userInfo = t.getUser();
-            VerifyInfoEntity verifyInfo = t.getVerify_info();
-            String token = t.getToken();
+            UserEntity userInfo = result.getUser();
+            VerifyInfoEntity verifyInfo = result.getVerify_info();
+            String token = result.getToken();
             App.getInstance().setToken(token);
             if (verifyInfo == null || verifyInfo.getStatus() == null) {
                 Intent intent = new Intent(activity,

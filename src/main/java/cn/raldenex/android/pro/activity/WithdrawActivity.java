@@ -183,17 +183,17 @@ public class WithdrawActivity extends BaseActivity implements View.OnClickListen
      */
     private void submitWithdraw() {
 
-        String amtStr = amountInput.getText().toString().trim();
-        String weAccount = wechatAccountView.getText().toString();
-        String aliAccount = alipayAccountView.getText().toString();
+        String amountText = amountInput.getText().toString().trim();
+        String wechatAccount = wechatAccountView.getText().toString();
+        String alipayAccount = alipayAccountView.getText().toString();
 
         // Requires the balance response to be loaded and its total to be a numeric string.
         totalCash = Double.parseDouble(recentCashResult.getTotal());
 
-        if (!TextUtils.isEmpty(amtStr)) {
+        if (!TextUtils.isEmpty(amountText)) {
 
             try {
-                amount = Double.parseDouble(amtStr);
+                amount = Double.parseDouble(amountText);
             } catch (Exception e) {
                 Logger.log(e.getMessage());
                 amount = 0;
@@ -210,18 +210,18 @@ public class WithdrawActivity extends BaseActivity implements View.OnClickListen
             ApplyCasherRequest request = new ApplyCasherRequest();
             if (isWechatChecked) {
                 request.cash_code = "wechat";
-                if (TextUtils.isEmpty(weAccount)) {
+                if (TextUtils.isEmpty(wechatAccount)) {
                     ToastUtil.showToast(App.getInstance().getApplicationContext(), "请填写微信提现帐号");
                     return;
                 }
-                request.account = weAccount;
+                request.account = wechatAccount;
             } else if (isAlipayChecked) {
                 request.cash_code = "alipay";
-                if (TextUtils.isEmpty(aliAccount)) {
+                if (TextUtils.isEmpty(alipayAccount)) {
                     ToastUtil.showToast(App.getInstance().getApplicationContext(), "请填写支付宝提现帐号");
                     return;
                 }
-                request.account = aliAccount;
+                request.account = alipayAccount;
             } else {
                 // With no method selected, the method returns without a message.
                 return;
@@ -234,11 +234,11 @@ public class WithdrawActivity extends BaseActivity implements View.OnClickListen
 
                 // The spinner is shown before sending and is passed to the callback along with the
                 // activity.
-                final View progress1 = findViewById(R.id.progressBar1);
-                progress1.setVisibility(View.VISIBLE);
+                final View progressView = findViewById(R.id.progressBar1);
+                progressView.setVisibility(View.VISIBLE);
 
                 getRequestManager().execute(this, request, CashResult.class,
-                        new WithdrawCallback(this, progress1));
+                        new WithdrawCallback(this, progressView));
 
             } else {
                 ToastUtil.showToast(App.getInstance().getApplicationContext(), "提现金额不能为￥0");

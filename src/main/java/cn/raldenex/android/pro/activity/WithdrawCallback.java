@@ -28,11 +28,11 @@ class WithdrawCallback implements RequestCallback<CashResult> {
     }
 
     @Override
-    public void onSuccess(CashResult t) {
+    public void onSuccess(CashResult result) {
         view.setVisibility(View.INVISIBLE);
-        if (null != t.getError()) {
+        if (null != result.getError()) {
             ToastUtil.showToast(App.getInstance().getApplicationContext(),
-                    t.getError());
+                    result.getError());
         } else {
             Intent intent = new Intent(activity, WithdrawResultActivity.class);
             intent.putExtra("KEY_WITHDRAW_COUNT", activity.amount + "");

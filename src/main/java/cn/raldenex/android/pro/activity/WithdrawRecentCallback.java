@@ -25,16 +25,16 @@ class WithdrawRecentCallback implements RequestCallback<RecentCashResult> {
     }
 
     @Override
-    public void onSuccess(RecentCashResult t) {
-        if (t.getCode() != null) {
+    public void onSuccess(RecentCashResult result) {
+        if (result.getCode() != null) {
             activity.startActivity(new Intent(activity, ReLoginActivity.class));
         } else {
-            if (null != t.getError()) {
+            if (null != result.getError()) {
                 ToastUtil.showToast(App
-                        .getInstance().getApplicationContext(), t.getError());
+                        .getInstance().getApplicationContext(), result.getError());
             } else {
                 activity.submitButton.setClickable(true);
-                activity.recentCashResult = t;
+                activity.recentCashResult = result;
                 activity.amountInput.setHint("可提现金额"
                         + activity.recentCashResult.getTotal() + "元");
                 if (!TextUtils.isEmpty(activity.recentCashResult.getCash_code())) {
