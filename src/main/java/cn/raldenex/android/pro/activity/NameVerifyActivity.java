@@ -268,15 +268,13 @@ public class NameVerifyActivity extends BaseActivity {
 		IdentityInsertRequest request = new IdentityInsertRequest();
 		request.image = this.imageUrl;
 		// 证件类型；1 表示个人；2 表示公司
-		String type = isPersonal ? "1" : "2";
-		request.type = type;
+		request.type = isPersonal ? "1" : "2";
 		// 证件名称；
 		request.name = name;
 		// 证件编号
 		request.number = number;
-		String status = "3";
 		// Every insert sends status "3".
-		request.status = status;
+		request.status = "3";
 
 		getRequestManager().execute(this, request,
 				IdentityInsertResult.class, new IdentityInsertCallback(this));

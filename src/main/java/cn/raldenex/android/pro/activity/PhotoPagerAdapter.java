@@ -24,9 +24,7 @@ class PhotoPagerAdapter extends PagerAdapter {
     @Override
     public Object instantiateItem(ViewGroup container, int position) {
         // The view itself is the page key; isViewFromObject depends on this.
-        PhotoView photoView = createPhotoView(container, position);
-
-        return photoView;
+        return createPhotoView(container, position);
     }
 
     public PhotoView createPhotoView(ViewGroup container, int position) {

@@ -5,7 +5,6 @@ import android.view.View;
 import cn.raldenex.android.pro.App;
 import cn.raldenex.android.pro.R;
 import cn.raldenex.android.pro.framework.request.RequestCallback;
-import cn.raldenex.android.pro.integration.bean.VerifyInfoEntity;
 import cn.raldenex.android.pro.integration.result.EditInfoResult;
 import cn.raldenex.android.pro.utils.ToastUtil;
 
@@ -35,8 +34,7 @@ class TeachAreaEditCallback implements RequestCallback<EditInfoResult> {
         view.setVisibility(View.INVISIBLE);
 
         // Whatever the server returns as new_user is stored as is.
-        VerifyInfoEntity verifyInfoEntity = result.getNew_user();
-        App.getInstance().setVerifyInfo(verifyInfoEntity);
+        App.getInstance().setVerifyInfo(result.getNew_user());
     }
 
     @Override

@@ -42,8 +42,7 @@ class WelcomeLoginCallback implements RequestCallback<LoginResult> {
 
             UserEntity userInfo = result.getUser();
             VerifyInfoEntity verifyInfo = result.getVerify_info();
-            String token = result.getToken();
-            App.getInstance().setToken(token);
+            App.getInstance().setToken(result.getToken());
             if (verifyInfo == null || verifyInfo.getStatus() == null) {
                 Intent intent = new Intent(activity,
                         SelectCharacterActivity.class);
