@@ -88,7 +88,7 @@ public class ModifyPasswordActivity extends BaseActivity {
         request.new_pass_confirm = confirmPass;
         // newPass is handed to the callback along with the request.
         getRequestManager().execute(this, request,
-                UpdateRemindResult.class, new UpdateRemindCallback(this,newPass));
+                UpdateRemindResult.class, new ModifyPasswordCallback(this,newPass));
     }
 
     // Hides the soft keyboard when the screen is touched.

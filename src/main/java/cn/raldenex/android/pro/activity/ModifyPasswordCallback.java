@@ -5,13 +5,13 @@ import cn.raldenex.android.pro.integration.result.UpdateRemindResult;
 import cn.raldenex.android.pro.utils.PrefUtil;
 
 /** 接口回调 */
-class UpdateRemindCallback implements RequestCallback<UpdateRemindResult> {
+class ModifyPasswordCallback implements RequestCallback<UpdateRemindResult> {
 
     final ModifyPasswordActivity activity;
 
     final String newPassword;
 
-    UpdateRemindCallback(ModifyPasswordActivity activity, String newPassword) {
+    ModifyPasswordCallback(ModifyPasswordActivity activity, String newPassword) {
         this.activity = activity;
         this.newPassword = newPassword;
     }
