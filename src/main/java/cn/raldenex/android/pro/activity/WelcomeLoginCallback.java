@@ -4,6 +4,7 @@ import android.content.Intent;
 import android.text.TextUtils;
 
 import cn.raldenex.android.pro.App;
+import cn.raldenex.android.pro.R;
 import cn.raldenex.android.pro.framework.request.RequestCallback;
 import cn.raldenex.android.pro.integration.bean.UserEntity;
 import cn.raldenex.android.pro.integration.bean.VerifyInfoEntity;
@@ -31,18 +32,17 @@ class WelcomeLoginCallback implements RequestCallback<LoginResult> {
     }
 
     @Override
-    public void onSuccess(LoginResult t) {
-        String error = t.getError();
+    public void onSuccess(LoginResult result) {
+        String error = result.getError();
         if (error == null || TextUtils.isEmpty(error)) {
-            PrefUtil.saveLoginResult(t);
+            PrefUtil.saveLoginResult(result);
             PrefUtil.putBoolean("isLogin", true);
             PrefUtil.putString("name", request.cellphone);
             PrefUtil.putString("password", request.password);
 
-            UserEntity userInfo = t.getUser();
-            VerifyInfoEntity verifyInfo = t.getVerify_info();
-            String token = t.getToken();
-            App.getInstance().setToken(token);
+            UserEntity userInfo = result.getUser();
+            VerifyInfoEntity verifyInfo = result.getVerify_info();
+            App.getInstance().setToken(result.getToken());
             if (verifyInfo == null || verifyInfo.getStatus() == null) {
                 Intent intent = new Intent(activity,
                         SelectCharacterActivity.class);
@@ -70,7 +70,7 @@ class WelcomeLoginCallback implements RequestCallback<LoginResult> {
     @Override
     public void onFailure(int errorNo, String strMsg) {
         ToastUtil.showResToast(App
-                .getInstance().getApplicationContext(), 2131099778);
+                .getInstance().getApplicationContext(), R.string.network_failure);
         Intent intent = new Intent(activity, LoginActivity.class);
         activity.startActivity(intent);
         activity.finish();

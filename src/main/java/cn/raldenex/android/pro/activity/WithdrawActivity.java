@@ -105,10 +105,10 @@ public class WithdrawActivity extends BaseActivity implements View.OnClickListen
         alipayRow = findViewById(R.id.alipay_account);
         wechatCheckIcon = (ImageView) findViewById(R.id.wechat_check);
         alipayCheckIcon = (ImageView) findViewById(R.id.alipay_check);
-        alipayAccountView = (TextView) findViewById(2131558791);
-        wechatAccountView = (TextView) findViewById(2131558795);
+        alipayAccountView = (TextView) findViewById(R.id.alipay_account_text);
+        wechatAccountView = (TextView) findViewById(R.id.wechat_account_text);
         submitButton = (Button) findViewById(R.id.submitButton);
-        amountInput = (EditText) findViewById(2131558650);
+        amountInput = (EditText) findViewById(R.id.withdraw_amount);
     }
 
     /**
@@ -183,17 +183,17 @@ public class WithdrawActivity extends BaseActivity implements View.OnClickListen
      */
     private void submitWithdraw() {
 
-        String amtStr = amountInput.getText().toString().trim();
-        String weAccount = wechatAccountView.getText().toString();
-        String aliAccount = alipayAccountView.getText().toString();
+        String amountText = amountInput.getText().toString().trim();
+        String wechatAccount = wechatAccountView.getText().toString();
+        String alipayAccount = alipayAccountView.getText().toString();
 
         // Requires the balance response to be loaded and its total to be a numeric string.
         totalCash = Double.parseDouble(recentCashResult.getTotal());
 
-        if (!TextUtils.isEmpty(amtStr)) {
+        if (!TextUtils.isEmpty(amountText)) {
 
             try {
-                amount = Double.parseDouble(amtStr);
+                amount = Double.parseDouble(amountText);
             } catch (Exception e) {
                 Logger.log(e.getMessage());
                 amount = 0;
@@ -210,18 +210,18 @@ public class WithdrawActivity extends BaseActivity implements View.OnClickListen
             ApplyCasherRequest request = new ApplyCasherRequest();
             if (isWechatChecked) {
                 request.cash_code = "wechat";
-                if (TextUtils.isEmpty(weAccount)) {
+                if (TextUtils.isEmpty(wechatAccount)) {
                     ToastUtil.showToast(App.getInstance().getApplicationContext(), "请填写微信提现帐号");
                     return;
                 }
-                request.account = weAccount;
+                request.account = wechatAccount;
             } else if (isAlipayChecked) {
                 request.cash_code = "alipay";
-                if (TextUtils.isEmpty(aliAccount)) {
+                if (TextUtils.isEmpty(alipayAccount)) {
                     ToastUtil.showToast(App.getInstance().getApplicationContext(), "请填写支付宝提现帐号");
                     return;
                 }
-                request.account = aliAccount;
+                request.account = alipayAccount;
             } else {
                 // With no method selected, the method returns without a message.
                 return;
@@ -234,11 +234,11 @@ public class WithdrawActivity extends BaseActivity implements View.OnClickListen
 
                 // The spinner is shown before sending and is passed to the callback along with the
                 // activity.
-                final View progress1 = findViewById(R.id.progressBar1);
-                progress1.setVisibility(View.VISIBLE);
+                final View progressView = findViewById(R.id.progressBar1);
+                progressView.setVisibility(View.VISIBLE);
 
                 getRequestManager().execute(this, request, CashResult.class,
-                        new WithdrawCallback(this, progress1));
+                        new WithdrawCallback(this, progressView));
 
             } else {
                 ToastUtil.showToast(App.getInstance().getApplicationContext(), "提现金额不能为￥0");
@@ -259,7 +259,7 @@ public class WithdrawActivity extends BaseActivity implements View.OnClickListen
                 .setTitle("请输入微信账号")
                 .setPositiveButton(
                         R.string.confirm,
-                        new WithdrawAlipayDialogListener(this, text)).create()
+                        new WithdrawWechatDialogListener(this, text)).create()
                 .show();
     }
 
@@ -274,7 +274,7 @@ public class WithdrawActivity extends BaseActivity implements View.OnClickListen
                 .setTitle("请输入支付宝账号")
                 .setPositiveButton(
                         R.string.confirm,
-                        new WithdrawWechatDialogListener(this, text)).create()
+                        new WithdrawAlipayDialogListener(this, text)).create()
                 .show();
     }
 

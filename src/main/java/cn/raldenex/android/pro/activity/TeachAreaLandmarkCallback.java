@@ -4,16 +4,17 @@ import android.text.TextUtils;
 import android.view.View;
 
 import cn.raldenex.android.pro.App;
+import cn.raldenex.android.pro.R;
 import cn.raldenex.android.pro.framework.request.RequestCallback;
 import cn.raldenex.android.pro.integration.result.GetDistrictByCityNameResult;
 import cn.raldenex.android.pro.utils.ToastUtil;
 
-class TeachAreaDistrictCallback implements RequestCallback<GetDistrictByCityNameResult> {
+class TeachAreaLandmarkCallback implements RequestCallback<GetDistrictByCityNameResult> {
 
     final TeachAreaActivity activity;
     final View view;
 
-    TeachAreaDistrictCallback(TeachAreaActivity activity, View view) {
+    TeachAreaLandmarkCallback(TeachAreaActivity activity, View view) {
         this.activity = activity;
         this.view = view;
     }
@@ -27,21 +28,21 @@ class TeachAreaDistrictCallback implements RequestCallback<GetDistrictByCityName
     }
 
     @Override
-    public void onSuccess(GetDistrictByCityNameResult t) {
+    public void onSuccess(GetDistrictByCityNameResult result) {
         view.setVisibility(View.INVISIBLE);
-        activity.cityResult = t;
-        if (!TextUtils.isEmpty(t.getError())) {
+        activity.landmarkResult = result;
+        if (!TextUtils.isEmpty(result.getError())) {
             activity.showToast("您所选的区域暂未开放, 敬请期待!",
                     2000);
         }
-        activity.showCities();
+        activity.showLandmarks();
     }
 
     @Override
     public void onFailure(int errorNo, String strMsg) {
         view.setVisibility(View.INVISIBLE);
         ToastUtil.showResToast(App
-                .getInstance().getApplicationContext(), 2131099778);
+                .getInstance().getApplicationContext(), R.string.network_failure);
     }
 
 }
